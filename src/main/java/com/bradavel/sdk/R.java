@@ -1,0 +1,4 @@
+package com.bradavel.sdk;
+
+public final class R {
+}
