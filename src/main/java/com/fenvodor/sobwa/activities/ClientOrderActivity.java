@@ -36,6 +36,7 @@ import com.fenvodor.sobwa.adapters.ImageAdapter;
 import com.fenvodor.sobwa.classess.SessionManager;
 import com.fenvodor.sobwa.retrofit.APIInterface;
 import com.fenvodor.sobwa.retrofit.SobwaAppApiClient;
+import com.fenvodor.sobwa.util.Constant;
 import com.fenvodor.sobwa.retrofit.jsonresponse.BookingResponse;
 import com.fenvodor.sobwa.retrofit.jsonresponse.GetTravelDetails;
 
@@ -577,7 +578,7 @@ public class ClientOrderActivity extends AppCompatActivity implements View.OnCli
             try {
                 getTextValues();
                 HttpClient httpClient = new DefaultHttpClient();
-                HttpPost httpPost = new HttpPost("https://booking-service.example/dashboard/senderUserCreateBooking");
+                HttpPost httpPost = new HttpPost(SobwaAppApiClient.getBaseUrl() + Constant.BOOK_TRAVELLER);
 
 
                 FileBody bin1;

@@ -36,6 +36,7 @@ import com.fenvodor.sobwa.adapters.ImageAdapter;
 import com.fenvodor.sobwa.classess.SessionManager;
 import com.fenvodor.sobwa.retrofit.APIInterface;
 import com.fenvodor.sobwa.retrofit.SobwaAppApiClient;
+import com.fenvodor.sobwa.util.Constant;
 import com.fenvodor.sobwa.retrofit.jsonresponse.BookingResponse;
 import com.fenvodor.sobwa.retrofit.jsonresponse.sender_booking_status.GetSenderBookingStatus;
 import com.squareup.picasso.Picasso;
@@ -444,7 +445,7 @@ public class ModifyClientOrderActivity extends AppCompatActivity implements View
                 // sent.
                 getTextValues();
                 HttpClient httpClient = new DefaultHttpClient();
-                HttpPost httpPost = new HttpPost("https://app-backend.example/dashboard/updateUserBookingDetails");
+                HttpPost httpPost = new HttpPost(SobwaAppApiClient.getBaseUrl() + Constant.MODIFY_SENDER_BOOKING);
                 MultipartEntity reqEntity = new MultipartEntity();
                 // add the file here
                 if (!Package_Path1.equalsIgnoreCase("null")) {

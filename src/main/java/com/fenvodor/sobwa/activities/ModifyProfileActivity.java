@@ -52,6 +52,7 @@ import com.fenvodor.sobwa.classess.RoundedImageView;
 import com.fenvodor.sobwa.classess.SessionManager;
 import com.fenvodor.sobwa.retrofit.APIInterface;
 import com.fenvodor.sobwa.retrofit.SobwaAppApiClient;
+import com.fenvodor.sobwa.util.Constant;
 import com.fenvodor.sobwa.retrofit.jsonresponse.GetProfileDetailsPojo;
 import com.fenvodor.sobwa.retrofit.jsonresponse.SaveProfileResponse;
 import com.squareup.picasso.Picasso;
@@ -845,7 +846,7 @@ public class ModifyProfileActivity extends AppCompatActivity implements View.OnC
 
             try {
                 HttpClient httpClient = new DefaultHttpClient();
-                HttpPost httpPost = new HttpPost("https://profile-service.example/dashboard/userprofilewebservice");
+                HttpPost httpPost = new HttpPost(SobwaAppApiClient.getBaseUrl() + Constant.SEND_PROFILE_INFO);
                 MultipartEntity reqEntity;
 
                 reqEntity = new MultipartEntity();

@@ -713,6 +713,7 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
     @Override
     protected void onResume() {
         super.onResume();
+        ConnectivityReceiver.connectivityReceiverListener = this;
 
     }
 
