@@ -18,10 +18,10 @@ import com.google.gson.JsonParser;
 import fi.iki.elonen.NanoHTTPD;
 
 import java.io.ByteArrayInputStream;
+import java.io.DataInputStream;
 import java.io.IOException;
 import java.net.URLConnection;
-import java.nio.file.Files;
-import java.nio.file.Paths;
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -30,6 +30,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class Backend {
 
@@ -80,7 +82,6 @@ public class Backend {
     private final Map<String, Double> ratings = new HashMap<>();
     private final Map<String, byte[]> uploads = new HashMap<>();
     private final Random random = new Random();
-    private int nextId = 1;
 
     private final NanoHTTPD http;
 
@@ -146,7 +147,10 @@ public class Backend {
             }
             Req req = new Req();
             Map<String, String> tmp = new HashMap<>();
-            if (session.getMethod() == NanoHTTPD.Method.POST) {
+            String type = session.getHeaders().get("content-type");
+            if (type != null && type.toLowerCase().startsWith("multipart/form-data")) {
+                parseMultipart(session, type, req);
+            } else if (session.getMethod() == NanoHTTPD.Method.POST) {
                 session.parseBody(tmp);
             }
             for (Map.Entry<String, List<String>> e : session.getParameters().entrySet()) {
@@ -154,15 +158,10 @@ public class Backend {
                     req.form.put(e.getKey(), e.getValue().get(0));
                 }
             }
-            for (Map.Entry<String, String> e : tmp.entrySet()) {
-                if (e.getKey().equals("postData")) {
-                    JsonElement body = new JsonParser().parse(e.getValue());
-                    if (body.isJsonObject()) {
-                        req.json = body.getAsJsonObject();
-                    }
-                } else {
-                    req.files.put(e.getKey(), Files.readAllBytes(Paths.get(e.getValue())));
-                    req.fileNames.put(e.getKey(), req.form.remove(e.getKey()));
+            if (tmp.containsKey("postData")) {
+                JsonElement body = new JsonParser().parse(tmp.get("postData"));
+                if (body.isJsonObject()) {
+                    req.json = body.getAsJsonObject();
                 }
             }
             String name = uri.substring(uri.lastIndexOf('/') + 1).toLowerCase();
@@ -180,6 +179,41 @@ public class Backend {
             e.printStackTrace();
             return NanoHTTPD.newFixedLengthResponse(NanoHTTPD.Response.Status.OK, "application/json",
                     GSON.toJson(status("failed", "server error: " + e)));
+        }
+    }
+
+    /**
+     * Reads a multipart/form-data body (Content-Length bytes): parts with a filename become files,
+     * the others text fields. (NanoHTTPD's own parser renames repeated-looking file parts.)
+     */
+    private static void parseMultipart(NanoHTTPD.IHTTPSession session, String type, Req req) throws IOException {
+        String boundary = type.substring(type.indexOf("boundary=") + 9).split(";")[0].replace("\"", "").trim();
+        byte[] body = new byte[Integer.parseInt(session.getHeaders().get("content-length"))];
+        DataInputStream in = new DataInputStream(session.getInputStream());
+        in.readFully(body);
+        String all = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : all.split("--" + Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) {
+                continue;
+            }
+            String head = part.substring(0, split);
+            String data = part.substring(split + 4);
+            if (data.endsWith("\r\n")) {
+                data = data.substring(0, data.length() - 2);
+            }
+            Matcher name = Pattern.compile("[; ]name=\"([^\"]*)\"").matcher(head);
+            Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
+            if (!name.find()) {
+                continue;
+            }
+            byte[] bytes = data.getBytes(StandardCharsets.ISO_8859_1);
+            if (file.find()) {
+                req.files.put(name.group(1), bytes);
+                req.fileNames.put(name.group(1), file.group(1));
+            } else {
+                req.form.put(name.group(1), new String(bytes, StandardCharsets.UTF_8));
+            }
         }
     }
 
@@ -248,7 +282,7 @@ public class Backend {
         if (!email.isEmpty() && userByEmail(email) != null) {
             return status("failed", "user already registered");
         }
-        String id = id();
+        String id = id(users);
         Map<String, String> u = row(USER_KEYS);
         String now = now();
         u.put("user_id", id);
@@ -371,7 +405,7 @@ public class Backend {
                 return travelStatus("failed", "travel already scheduled");
             }
         }
-        String id = id();
+        String id = id(travels);
         String now = now();
         t.put("act_id", id);
         t.put("user_id", userId);
@@ -568,7 +602,7 @@ public class Backend {
             for (String k : SEARCH_KEYS) {
                 h.put(k, str(in, k));
             }
-            String id = id();
+            String id = id(searches);
             h.put("h_id", id);
             h.put("user_id", userId);
             h.put("act_departure_date", normDate(str(in, "act_departure_date")));
@@ -612,7 +646,7 @@ public class Backend {
         }
         Map<String, String> traveller = users.get(t.get("user_id"));
         Map<String, String> b = row(BOOK_KEYS);
-        String id = id();
+        String id = id(bookings);
         String now = now();
         b.put("book_id", id);
         b.put("act_id", t.get("act_id"));
@@ -829,7 +863,7 @@ public class Backend {
                 return status("failed", "alert already scheduled");
             }
         }
-        String id = id();
+        String id = id(alerts);
         a.put("alt_id", id);
         a.put("user_id", userId);
         a.put("alt_sub_notifcation", a.get("alt_sub_notifcation").equalsIgnoreCase("false") ? "false" : "true");
@@ -867,7 +901,7 @@ public class Backend {
     private Map<String, String> notify(String to, Map<String, String> other, String message, String action,
                                        String actId, String bookId, String kilos) {
         Map<String, String> n = new LinkedHashMap<>();
-        String id = id();
+        String id = id(notifications);
         n.put("n_id", id);
         n.put("user_id", to);
         n.put("user_token_id", users.get(to).get("user_token_id"));
@@ -979,13 +1013,14 @@ public class Backend {
         }
         String fileName = r.fileNames.get(part);
         int dot = fileName == null ? -1 : fileName.lastIndexOf('.');
-        String name = id() + (dot < 0 ? ".jpg" : fileName.substring(dot).toLowerCase());
+        String name = id(uploads) + (dot < 0 ? ".jpg" : fileName.substring(dot).toLowerCase());
         uploads.put(name, data);
         return "http://127.0.0.1:" + getPort() + "/uploads/" + name;
     }
 
-    private String id() {
-        return String.valueOf(nextId++);
+    /** Ids are numbered per table from 1 (nothing is ever removed). */
+    private static String id(Map<String, ?> table) {
+        return String.valueOf(table.size() + 1);
     }
 
     // ---------------------------------------------------------------- JSON helpers
