@@ -87,6 +87,7 @@ public class AccountTest extends AppTestBase {
         Map<String, String> p = session().getProfileDetails();
         assertTrue(session().isLoggedIn());
         assertEquals(email, p.get(SessionManager.KEY_EMAIL));
+        assertEquals(email.split("@")[0], p.get(SessionManager.KEY_USER_NAME));
         assertEquals("", p.get(SessionManager.KEY_FB_USER_ID));
     }
 

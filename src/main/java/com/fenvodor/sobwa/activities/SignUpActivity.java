@@ -370,7 +370,7 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
 
                                 // The session is written first; the values read back below are
                                 // used only for logging.
-                                session.SaveProfileDetails(_User_id, f_name, _email_id, fb_pic_url, fb_user_id, fb_token_id);
+                                session.SaveProfileDetails(_User_id, _email_id.split("@")[0], _email_id, fb_pic_url, fb_user_id, fb_token_id);
 
 
                                 HashMap<String, String> getUserId = session.getProfileDetails();
