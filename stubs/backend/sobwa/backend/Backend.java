@@ -550,13 +550,13 @@ public class Backend {
         return o;
     }
 
-    /** The senders whose booking the traveller accepted on this travel. */
+    /** The senders booked on this travel: bookings still initial and those the traveller accepted. */
     private JsonObject senderList(String actId) {
         JsonArray list = new JsonArray();
         Map<String, String> t = travels.get(actId);
         if (t != null) {
             for (Map<String, String> b : bookingsOf(actId)) {
-                if (b.get("book_status").equals("in_progress")) {
+                if (b.get("book_status").equals("in_progress") || b.get("book_status").equals("initial")) {
                     list.add(merged(t, b, users.get(b.get("user_id"))));
                 }
             }

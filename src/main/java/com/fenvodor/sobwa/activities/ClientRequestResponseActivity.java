@@ -176,6 +176,7 @@ public class ClientRequestResponseActivity extends AppCompatActivity implements 
 
     public void initListener() {
         img_back.setOnClickListener(this);
+        img_alert.setOnClickListener(this);
         btn_cancel.setOnClickListener(this);
         btn_modify.setOnClickListener(this);
         btn_accept.setOnClickListener(this);
@@ -373,7 +374,7 @@ public class ClientRequestResponseActivity extends AppCompatActivity implements 
                     } else {
                         new SweetAlertDialog(ClientRequestResponseActivity.this, SweetAlertDialog.WARNING_TYPE)
                                 .setTitleText(getResources().getString(R.string.you_can_not_accept_the_booking))
-                                .setTitleText(getResources().getString(R.string.total_kilos_exceeds_limits))
+                                .setContentText(getResources().getString(R.string.total_kilos_exceeds_limits))
                                 .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                                     @Override
                                     public void onClick(SweetAlertDialog sDialog) {
@@ -407,7 +408,7 @@ public class ClientRequestResponseActivity extends AppCompatActivity implements 
                     } else {
                         new SweetAlertDialog(ClientRequestResponseActivity.this, SweetAlertDialog.WARNING_TYPE)
                                 .setTitleText(getResources().getString(R.string.you_can_not_accept_the_booking))
-                                .setTitleText(getResources().getString(R.string.total_kilos_exceeds_limits))
+                                .setContentText(getResources().getString(R.string.total_kilos_exceeds_limits))
                                 .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                                     @Override
                                     public void onClick(SweetAlertDialog sDialog) {
@@ -880,7 +881,7 @@ public class ClientRequestResponseActivity extends AppCompatActivity implements 
                                     ex.printStackTrace();
                                 }
                                 try {
-                                    if (!_img_url_1.equalsIgnoreCase("null")) {
+                                    if (!_img_url_2.equalsIgnoreCase("null")) {
                                         Picasso.with(getApplicationContext()).load(_img_url_2).placeholder(R.drawable.man).into(img_pkg_2);
                                         img_pkg_2.setVisibility(View.VISIBLE);
 
@@ -890,7 +891,7 @@ public class ClientRequestResponseActivity extends AppCompatActivity implements 
                                     ex.printStackTrace();
                                 }
                                 try {
-                                    if (!_img_url_1.equalsIgnoreCase("null")) {
+                                    if (!_img_url_3.equalsIgnoreCase("null")) {
                                         Picasso.with(getApplicationContext()).load(_img_url_3).placeholder(R.drawable.man).into(img_pkg_3);
                                         img_pkg_3.setVisibility(View.VISIBLE);
                                     }

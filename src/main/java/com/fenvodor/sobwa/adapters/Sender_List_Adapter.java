@@ -190,6 +190,7 @@ public class Sender_List_Adapter extends RecyclerView.Adapter<Sender_List_Adapte
                         if (dayDifference > cancel_date_limit) {
                             // Cancel the booking of the tapped row, not the last bound one
                             _Book_Id = Sender_List.get(position).getBookId();
+                            _status = Sender_List.get(position).getBookStatus();
                             showDialog(activity);
                         } else {
                             try {
