@@ -58,6 +58,7 @@ public class NotificationActivity extends AppCompatActivity implements View.OnCl
     GetNotificationList getNotificationListResponse;
     RecyclerView rv;
     private Notification_List_Adapter Notification_List_Adapter;
+    private RecyclerTouchListener itemTouchListener;
     SwipeRefreshLayout mSwipeRefreshLayout;
     private String Nid = "", _User_id = "", _Message = "", _Status = "";
     private ArrayList<List<NotificationList>> mArrayList;
@@ -183,7 +184,9 @@ public class NotificationActivity extends AppCompatActivity implements View.OnCl
                         Notification_List_Adapter = new Notification_List_Adapter(getNotificationListResponse.getNotificationList(), NotificationActivity.this);
                         rv.setAdapter(Notification_List_Adapter);
 
-                        rv.addOnItemTouchListener(new RecyclerTouchListener(getApplicationContext(), new RecyclerTouchListener.OnItemClickListener() {
+                        // Each reload replaces the row listener, so one tap opens one screen.
+                        rv.removeOnItemTouchListener(itemTouchListener);
+                        rv.addOnItemTouchListener(itemTouchListener = new RecyclerTouchListener(getApplicationContext(), new RecyclerTouchListener.OnItemClickListener() {
 
                             @Override
                             public void onItemClick(View view, final int position) {

@@ -1,6 +1,7 @@
 package com.fenvodor.sobwa.adapters;
 
 import android.annotation.SuppressLint;
+import android.graphics.Color;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -206,10 +207,12 @@ public class Notification_List_Adapter extends RecyclerView.Adapter<Notification
             e.printStackTrace();
         }
 
-        // This is a substring match, so any value containing "unread" qualifies. Only those rows
-        // get a background colour set here.
+        // This is a substring match, so any value containing "unread" qualifies. Other rows get
+        // the plain colour back, since a recycled holder may have shown an unread row.
         if(Notification_List.get(position).getView().contains("unread")){
             holder.card_view_notification.setCardBackgroundColor(mContext.getResources().getColor(R.color.unread_message));
+        } else {
+            holder.card_view_notification.setCardBackgroundColor(Color.WHITE);
         }
 
 
