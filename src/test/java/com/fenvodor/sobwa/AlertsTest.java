@@ -2,6 +2,7 @@ package com.fenvodor.sobwa;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
@@ -22,6 +23,8 @@ import com.fenvodor.sobwa.retrofit.APIInterface;
 import com.fenvodor.sobwa.retrofit.SobwaAppApiClient;
 import com.fenvodor.sobwa.retrofit.jsonresponse.AlertList;
 import com.fenvodor.sobwa.retrofit.jsonresponse.notification_list.NotificationList;
+import com.fenvodor.sobwa.adapters.Notification_List_Adapter;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -29,6 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.MultipartBody;
@@ -207,6 +211,21 @@ public class AlertsTest extends AppTestBase {
         tap(waitForRows(screen, 2), 0);
         assertEquals(str(screen, R.string.travel_already_closed), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
+    public void aReadRowShownInAHolderThatShowedAnUnreadOneIsNotHighlighted() throws Exception {
+        login("Ann", newEmail());
+        NotificationActivity screen = start(NotificationActivity.class);
+        List<NotificationList> rows = new ArrayList<>();
+        for (String view : new String[]{"unread", "read"}) {
+            rows.add(new Gson().fromJson("{\"view\":\"" + view + "\",\"message\":\"m\",\"updatedate\":\"\"}", NotificationList.class));
+        }
+        Notification_List_Adapter adapter = new Notification_List_Adapter(rows, screen);
+        Notification_List_Adapter.MyViewHolder holder = adapter.onCreateViewHolder((RecyclerView) screen.findViewById(R.id.rv_notification), 0);
+        adapter.onBindViewHolder(holder, 0);
+        adapter.onBindViewHolder(holder, 1);
+        assertEquals(Color.WHITE, holder.card_view_notification.getCardBackgroundColor().getDefaultColor());
     }
 
     private static RecyclerView waitForRows(Activity screen, final int rows) throws Exception {
