@@ -306,6 +306,7 @@ public class FindTravellerActivity extends AppCompatActivity implements View.OnC
     }
 
     SwipeRefreshLayout mSwipeRefreshLayout;
+    RecyclerTouchListener touchListener;
 
     /**
      * Loads the user's history into the list and sets up the tap handler that refills the form
@@ -323,7 +324,7 @@ public class FindTravellerActivity extends AppCompatActivity implements View.OnC
                     assert getFindTravellerSearchHistory != null;
                     int count = getFindTravellerSearchHistory.getFindTravellerHistory().size();
 
-                    if (getFindTravellerSearchHistory == null && count == 0) {
+                    if (getFindTravellerSearchHistory == null || count == 0) {
                         Toast.makeText(getApplicationContext(), "No Trips ", Toast.LENGTH_SHORT).show();
                     } else {
                         // Arrays.asList on a single list gives a one-element list whose only item
@@ -331,7 +332,8 @@ public class FindTravellerActivity extends AppCompatActivity implements View.OnC
                         mArrayList = new ArrayList<>(Arrays.asList(getFindTravellerSearchHistory.getFindTravellerHistory()));
                         Find_Traveller_Search_History_Adapter = new Find_Traveller_Search_History_Adapter(getFindTravellerSearchHistory.getFindTravellerHistory(), FindTravellerActivity.this);
                         rv.setAdapter(Find_Traveller_Search_History_Adapter);
-                        rv.addOnItemTouchListener(new RecyclerTouchListener(getApplicationContext(), new RecyclerTouchListener.OnItemClickListener() {
+                        rv.removeOnItemTouchListener(touchListener);
+                        rv.addOnItemTouchListener(touchListener = new RecyclerTouchListener(getApplicationContext(), new RecyclerTouchListener.OnItemClickListener() {
                             @Override
                             public void onItemClick(View view, int position) {
                                 // "1" marks a form filled from a history entry; the search button

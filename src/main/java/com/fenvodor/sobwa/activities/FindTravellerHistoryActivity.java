@@ -56,6 +56,7 @@ public class FindTravellerHistoryActivity extends AppCompatActivity implements V
 
     //swifeRefresher
     SwipeRefreshLayout mSwipeRefreshLayout;
+    RecyclerTouchListener touchListener;
 
     //findTravellerHistory Adapter
     Find_Traveller_Search_History_Adapter_on_history_activity Find_Traveller_Search_History_Adapter_on_history_activity;
@@ -190,7 +191,8 @@ public class FindTravellerHistoryActivity extends AppCompatActivity implements V
                         // positions from the same field, which each response replaces.
                         Find_Traveller_Search_History_Adapter_on_history_activity = new Find_Traveller_Search_History_Adapter_on_history_activity(getFindTravellerSearchHistory.getFindTravellerHistory(), FindTravellerHistoryActivity.this);
                         rv.setAdapter(Find_Traveller_Search_History_Adapter_on_history_activity);
-                        rv.addOnItemTouchListener(new RecyclerTouchListener(getApplicationContext(), new RecyclerTouchListener.OnItemClickListener() {
+                        rv.removeOnItemTouchListener(touchListener);
+                        rv.addOnItemTouchListener(touchListener = new RecyclerTouchListener(getApplicationContext(), new RecyclerTouchListener.OnItemClickListener() {
                             @Override
                             public void onItemClick(View view, int position) {
                                 try {

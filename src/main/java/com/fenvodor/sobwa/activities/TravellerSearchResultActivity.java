@@ -71,6 +71,7 @@ public class TravellerSearchResultActivity extends AppCompatActivity implements 
     private List<FindTravellerList> mModels;
     private static long back_pressed;
     SwipeRefreshLayout mSwipeRefreshLayout;
+    RecyclerTouchListener touchListener;
     APIInterface apiInterface;
     EditText inputSearch;
     JsonObject TRAVELLER_SEARCH_RESULT;
@@ -233,7 +234,8 @@ public class TravellerSearchResultActivity extends AppCompatActivity implements 
                         rv.setAdapter(FindTravellerResultAdapter);
                         // Opening a traveller saves its travel id and sender name into the session
                         // before ClientOrderActivity starts.
-                        rv.addOnItemTouchListener(new RecyclerTouchListener(getApplicationContext(), new RecyclerTouchListener.OnItemClickListener() {
+                        rv.removeOnItemTouchListener(touchListener);
+                        rv.addOnItemTouchListener(touchListener = new RecyclerTouchListener(getApplicationContext(), new RecyclerTouchListener.OnItemClickListener() {
                             @Override
                             public void onItemClick(View view, int position) {
                                 // position indexes the list in its current order, so after a
@@ -307,7 +309,7 @@ public class TravellerSearchResultActivity extends AppCompatActivity implements 
                                         @Override
                                         public int compare(FindTravellerList lhs, FindTravellerList rhs) {
                                             is_Kilos_Flag = false;
-                                            return lhs.getActRemainingKilos().compareTo(rhs.getActRemainingKilos());
+                                            return Integer.parseInt(lhs.getActRemainingKilos()) - Integer.parseInt(rhs.getActRemainingKilos());
                                         }
                                     });
                                 }
@@ -316,7 +318,7 @@ public class TravellerSearchResultActivity extends AppCompatActivity implements 
                                         @Override
                                         public int compare(FindTravellerList lhs, FindTravellerList rhs) {
                                             is_Kilos_Flag = true;
-                                            return rhs.getActRemainingKilos().compareTo(lhs.getActRemainingKilos());
+                                            return Integer.parseInt(rhs.getActRemainingKilos()) - Integer.parseInt(lhs.getActRemainingKilos());
                                         }
                                     });
                                 }
@@ -327,7 +329,7 @@ public class TravellerSearchResultActivity extends AppCompatActivity implements 
                                         @Override
                                         public int compare(FindTravellerList lhs, FindTravellerList rhs) {
                                             is_Price_Flag = false;
-                                            return lhs.getActPricePerKilo().compareTo(rhs.getActPricePerKilo());
+                                            return Integer.parseInt(lhs.getActPricePerKilo()) - Integer.parseInt(rhs.getActPricePerKilo());
                                         }
                                     });
                                 }
@@ -336,7 +338,7 @@ public class TravellerSearchResultActivity extends AppCompatActivity implements 
                                         @Override
                                         public int compare(FindTravellerList lhs, FindTravellerList rhs) {
                                             is_Price_Flag = true;
-                                            return rhs.getActPricePerKilo().compareTo(lhs.getActPricePerKilo());
+                                            return Integer.parseInt(rhs.getActPricePerKilo()) - Integer.parseInt(lhs.getActPricePerKilo());
                                         }
                                     });
                                 }
