@@ -194,7 +194,8 @@ public class AccountTest extends AppTestBase {
         for (Activity a : new Activity[]{terms, privacy}) {
             String url = shadowOf((WebView) a.findViewById(R.id.webView)).getLastLoadedUrl();
             String page = url.substring("file:///android_asset/".length());
-            assertTrue(url, url.startsWith("file:///android_asset/") && page.endsWith("_en.htm"));
+            assertTrue(url, url.startsWith("file:///android_asset/" + (a == terms ? "t&c" : "privacy_policy"))
+                    && page.endsWith("_en.htm"));
             for (String lang : new String[]{"_en.htm", "_fr.htm"}) {
                 assertTrue(a.getAssets().open(page.replace("_en.htm", lang)).read() > 0);
             }
