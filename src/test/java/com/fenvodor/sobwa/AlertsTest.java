@@ -235,13 +235,13 @@ public class AlertsTest extends AppTestBase {
     }
 
     /** Taps each row in turn: each opens the given screen once, and the notification turns read. */
-    private static void openEach(NotificationActivity screen, String uid, Class<?>... expected) throws Exception {
+    @SafeVarargs
+    private static void openEach(NotificationActivity screen, String uid, Class<? extends Activity>... expected) throws Exception {
         RecyclerView rv = waitForRows(screen, expected.length);
         for (int i = 0; i < expected.length; i++) {
             final RecyclerView.Adapter<?> before = rv.getAdapter();
             tap(rv, i);
-            // The class that next(...) checks; the landing screens belong to other areas and are not started here.
-            assertEquals(expected[i].getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+            next(screen, expected[i]);
             assertNull("opened twice", shadowOf(screen).getNextStartedActivity());
             final int row = i;
             waitFor(() -> notifications(uid).get(row).getView().equals("read") && rv.getAdapter() != before);
