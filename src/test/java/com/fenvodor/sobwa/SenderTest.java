@@ -230,6 +230,7 @@ public class SenderTest extends AppTestBase {
         RecyclerView rv = view(result, R.id.rv_traveller_list);
         waitRows(rv, 2);
         assertTrue(((TextView) view(result, R.id.txt_travellers_count)).getText().toString().startsWith("2 "));
+        assertEquals("first shown by price", "9€/kg", rowText(rv, 0, R.id.txt_price_per_kg).replace(" ", ""));
 
         String[][] sorts = {{"kilos", "9kg", "10kg"}, {"price", "9€/kg", "10€/kg"}};
         for (String[] s : sorts) {

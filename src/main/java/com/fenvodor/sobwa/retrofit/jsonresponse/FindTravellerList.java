@@ -55,8 +55,7 @@ public class FindTravellerList {
     @Expose
     private String actNbKilos;
     /**
-     * Read by BY_REMAINGING_KILOS below, which compares this text as-is. Keeping a consistent
-     * format here (same decimal style, no padding) is what makes that ordering meaningful.
+     * Read by BY_REMAINGING_KILOS below, which compares this text as a whole number.
      */
     @SerializedName("act_price_per_kilo")
     @Expose
@@ -1377,13 +1376,9 @@ public class FindTravellerList {
      */
     public static final Comparator<FindTravellerList> BY_REMAINGING_KILOS = new Comparator<FindTravellerList>(){
         public int compare(FindTravellerList ord1, FindTravellerList ord2) {
-            // Both values are Strings, so this is String.compareTo: lexicographic by character,
-            // not numeric. For example, "10" sorts before "9" because '1' < '9', and "9.5" also
-            // sorts after "10". If either item's price-per-kilo is null, this throws
-            // NullPointerException and the sort aborts. Returns negative, zero or positive just as
-            // String.compareTo does; equal strings compare as 0, so a stable sort keeps their
-            // original order.
-            return (ord1.getActPricePerKilo().compareTo(ord2.getActPricePerKilo()));
+            // The prices are whole numbers sent as text: they are compared as numbers, so "9" sorts
+            // before "10". A null price throws NullPointerException and the sort aborts.
+            return (Integer.valueOf(ord1.getActPricePerKilo()).compareTo(Integer.valueOf(ord2.getActPricePerKilo())));
         }
     };
 
