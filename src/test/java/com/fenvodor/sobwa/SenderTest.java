@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -270,6 +271,11 @@ public class SenderTest extends AppTestBase {
         shadowOf(order).receiveResult(pick.intent, Activity.RESULT_OK, data);
         assertEquals(View.VISIBLE, view(order, R.id.img2).getVisibility());
         assertEquals(View.GONE, view(order, R.id.img3).getVisibility());
+        view(order, R.id.img2).performClick();
+        ViewPager pager = (ViewPager) ShadowDialog.getLatestDialog().findViewById(R.id.vp_enlarge);
+        assertEquals(2, pager.getAdapter().getCount());
+        assertEquals(1, pager.getCurrentItem());
+        ShadowDialog.getLatestDialog().dismiss();
 
         ((EditText) view(order, R.id.edt_description)).setText("Books");
         view(order, R.id.btn_book).performClick();
