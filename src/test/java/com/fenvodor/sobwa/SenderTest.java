@@ -289,6 +289,9 @@ public class SenderTest extends AppTestBase {
         view(status, R.id.btn_modify).performClick();
         ModifyClientOrderActivity modify = next(status, ModifyClientOrderActivity.class);
         waitText(modify, R.id.txt_sender_total_kg, "5");
+        view(modify, R.id.img_pkg_1).performClick();
+        assertEquals(2, ((ViewPager) ShadowDialog.getLatestDialog().findViewById(R.id.vp_enlarge)).getAdapter().getCount());
+        ShadowDialog.getLatestDialog().dismiss();
         ((EditText) view(modify, R.id.edt_description)).setText("Books and tea");
         view(modify, R.id.btn_modify).performClick();
         waitText(next(modify, ClientOrderStatusActivity.class), R.id.txt_description, "Books and tea");

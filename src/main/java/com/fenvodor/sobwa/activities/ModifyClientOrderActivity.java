@@ -177,14 +177,13 @@ public class ModifyClientOrderActivity extends AppCompatActivity implements View
         txt_from_to = (TextView) findViewById(R.id.txt_from_to);
     }
 
-    /**
-     * Only back, modify and upload are wired here; the img_pkg cases in onClick fire only if
-     * listeners are set on those views.
-     */
     public void initListener() {
         img_back.setOnClickListener(this);
         btn_modify.setOnClickListener(this);
         img_upload_baggage_pic.setOnClickListener(this);
+        img_pkg_1.setOnClickListener(this);
+        img_pkg_2.setOnClickListener(this);
+        img_pkg_3.setOnClickListener(this);
     }
 
     /**
