@@ -348,13 +348,13 @@ public class SenderTest extends AppTestBase {
         String sender = login();
         String traveller = register("traveller");
         long now = System.currentTimeMillis();
-        String actId = travel(traveller, "Abidjan", "Montreal", now + 2000, now + 4000, "10", "5");
+        String actId = travel(traveller, "Abidjan", "Montreal", now + 3000, now + 8000, "10", "5");
         MediaType text = MediaType.parse("text/plain");
         api().bookTraveller(RequestBody.create(text, sender), RequestBody.create(text, actId), RequestBody.create(text, "sender"),
                 RequestBody.create(text, "traveller"), RequestBody.create(text, "2"), RequestBody.create(text, "10"),
                 RequestBody.create(text, "initial"), RequestBody.create(text, "Keys"), new ArrayList<MultipartBody.Part>()).execute();
         accept(api().getSenderBookingInProgressList(sender).execute().body().getBookStatus()[0].getBookId(), sender);
-        Thread.sleep(Math.max(0, now + 4500 - System.currentTimeMillis()));
+        Thread.sleep(Math.max(0, now + 8500 - System.currentTimeMillis()));
 
         MyBookingActivity bookings = start(MyBookingActivity.class);
         RecyclerView closed = view(bookings, R.id.rv_closed);
