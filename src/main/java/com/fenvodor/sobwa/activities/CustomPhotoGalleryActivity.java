@@ -110,7 +110,6 @@ public class CustomPhotoGalleryActivity extends AppCompatActivity implements Vie
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inSampleSize = 8;
             img_thumbnail.setImageBitmap(BitmapFactory.decodeFile(path, options));
-            chk_select.setOnClickListener(null);
             chk_select.setChecked(selectedPaths.contains(path));
             chk_select.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.fenvodor.sobwa.Fragments.TravelClosedFragment;
 import com.fenvodor.sobwa.Fragments.TravelInProgressFragment;
@@ -19,7 +20,7 @@ import com.fenvodor.sobwa.R;
 
 /**
  * The traveller's travels in two tabs: in progress (0) and closed (1). The int extra "FRAGMENT_ID"
- * picks the tab shown first.
+ * picks the tab shown first. MyBookingActivity shows the sender's bookings the same way.
  */
 public class MyTravelsActivity extends AppCompatActivity implements View.OnClickListener {
 
@@ -31,7 +32,8 @@ public class MyTravelsActivity extends AppCompatActivity implements View.OnClick
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStatusBarColor();
-        setContentView(R.layout.activity_my_travels);
+        setContentView(R.layout.activity_tabs);
+        ((TextView) findViewById(R.id.txt_title)).setText(title());
         img_back = (ImageView) findViewById(R.id.img_back);
         tabs = (TabLayout) findViewById(R.id.tabs);
         viewpager = (ViewPager) findViewById(R.id.viewpager);
@@ -40,7 +42,7 @@ public class MyTravelsActivity extends AppCompatActivity implements View.OnClick
         viewpager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
-                return position == 0 ? new TravelInProgressFragment() : new TravelClosedFragment();
+                return tab(position);
             }
 
             @Override
@@ -50,11 +52,19 @@ public class MyTravelsActivity extends AppCompatActivity implements View.OnClick
 
             @Override
             public CharSequence getPageTitle(int position) {
-                return getResources().getString(position == 0 ? R.string.tr_tab_in_progress : R.string.tr_tab_closed);
+                return getResources().getString(position == 0 ? R.string.tr_tab_in_progress : R.string.closed);
             }
         });
         tabs.setupWithViewPager(viewpager);
         viewpager.setCurrentItem(getIntent().getIntExtra("FRAGMENT_ID", 0));
+    }
+
+    protected int title() {
+        return R.string.tr_title_my_travels;
+    }
+
+    protected Fragment tab(int position) {
+        return position == 0 ? new TravelInProgressFragment() : new TravelClosedFragment();
     }
 
     @Override
