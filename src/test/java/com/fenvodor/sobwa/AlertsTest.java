@@ -4,9 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -19,7 +17,6 @@ import com.fenvodor.sobwa.activities.CreateAlertActivity;
 import com.fenvodor.sobwa.activities.MainActivity;
 import com.fenvodor.sobwa.activities.NotificationActivity;
 import com.fenvodor.sobwa.activities.TravelDetailsActivity;
-import com.fenvodor.sobwa.retrofit.APIInterface;
 import com.fenvodor.sobwa.retrofit.SobwaAppApiClient;
 import com.fenvodor.sobwa.retrofit.jsonresponse.AlertList;
 import com.fenvodor.sobwa.retrofit.jsonresponse.notification_list.NotificationList;
@@ -46,25 +43,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Alerts (create, list, switch) and notifications (arrive, open, turn read). */
 public class AlertsTest extends AppTestBase {
-
-    static APIInterface api() {
-        return SobwaAppApiClient.getClient().create(APIInterface.class);
-    }
-
-    /** Registers a user as the sign-up screen does and returns its id; the session is then that user's. */
-    static String login(String name, String email) throws Exception {
-        JsonObject r = new JsonObject();
-        r.addProperty("facebook_id", "");
-        r.addProperty("user_name", name);
-        r.addProperty("user_email", email);
-        r.addProperty("user_password", "secret123");
-        r.addProperty("user_profile_pic", "");
-        JsonObject body = new JsonObject();
-        body.add("registration", r);
-        String uid = api().getRegister(body).execute().body().getUser_id();
-        as(uid, name, email);
-        return uid;
-    }
 
     static void as(String uid, String name, String email) {
         session().SaveProfileDetails(uid, name, email, "", "", "");
@@ -255,13 +233,4 @@ public class AlertsTest extends AppTestBase {
         v.layout(0, 0, 480, 1600);
     }
 
-    private static void tap(RecyclerView rv, int position) {
-        layout(rv);
-        View row = rv.getChildAt(position);
-        float x = row.getLeft() + row.getWidth() / 2f;
-        float y = row.getTop() + row.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        rv.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, x, y, 0));
-    }
 }

@@ -3,12 +3,18 @@ package com.fenvodor.sobwa;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.fenvodor.sobwa.classess.SessionManager;
+import com.fenvodor.sobwa.retrofit.APIInterface;
 import com.fenvodor.sobwa.retrofit.SobwaAppApiClient;
+import com.google.gson.JsonObject;
 
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -16,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import sobwa.backend.Backend;
@@ -79,6 +86,58 @@ public abstract class AppTestBase {
             fail("started " + intent[0].getComponent().getClassName() + ", not " + expected.getName());
         }
         return start(expected, intent[0]);
+    }
+
+    protected static APIInterface api() {
+        return SobwaAppApiClient.getClient().create(APIInterface.class);
+    }
+
+    /** Registers a user by email as the sign-up screen does and returns its id. */
+    protected static String register(String name, String email) throws Exception {
+        JsonObject r = new JsonObject();
+        r.addProperty("facebook_id", "");
+        r.addProperty("user_name", name);
+        r.addProperty("user_email", email);
+        r.addProperty("user_password", "secret123");
+        r.addProperty("user_profile_pic", "");
+        JsonObject body = new JsonObject();
+        body.add("registration", r);
+        return api().getRegister(body).execute().body().getUser_id();
+    }
+
+    /** Registers a user and logs it in: the session is then that user's. */
+    protected static String login(String name, String email) throws Exception {
+        String uid = register(name, email);
+        session().SaveProfileDetails(uid, name, email, "", "", "");
+        return uid;
+    }
+
+    /** A single tap on a list row, as a finger gives it, once the list is laid out. */
+    protected static void tap(RecyclerView rv, int row) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 480, 1600);
+        View child = rv.getChildAt(row);
+        float x = child.getLeft() + child.getWidth() / 2f;
+        float y = child.getTop() + child.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        rv.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** The first ListView in the view tree (the list of a popup menu). */
+    protected static ListView findList(View v) {
+        if (v instanceof ListView) {
+            return (ListView) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            ListView found = findList(((ViewGroup) v).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** A new e-mail address on each call, so that tests sharing the backend do not meet. */

@@ -27,8 +27,6 @@ import javax.imageio.ImageIO;
 
 import phoneverification.PhoneVerification;
 
-import static com.fenvodor.sobwa.AlertsTest.api;
-import static com.fenvodor.sobwa.AlertsTest.login;
 import static com.fenvodor.sobwa.AlertsTest.str;
 import static com.fenvodor.sobwa.AlertsTest.waitForDialog;
 import static org.junit.Assert.assertEquals;

@@ -6,14 +6,11 @@ import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
-import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -30,8 +27,6 @@ import com.fenvodor.sobwa.activities.FindTravellerHistoryActivity;
 import com.fenvodor.sobwa.activities.ModifyClientOrderActivity;
 import com.fenvodor.sobwa.activities.MyBookingActivity;
 import com.fenvodor.sobwa.activities.TravellerSearchResultActivity;
-import com.fenvodor.sobwa.retrofit.APIInterface;
-import com.fenvodor.sobwa.retrofit.SobwaAppApiClient;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -47,7 +42,6 @@ import javax.imageio.ImageIO;
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Date;
 import java.util.concurrent.Callable;
 
@@ -66,29 +60,6 @@ public class SenderTest extends AppTestBase {
 
     private static final long DAY = 86400000L;
     private static final SimpleDateFormat FORMAT = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-
-    private static APIInterface api() {
-        return SobwaAppApiClient.getClient().create(APIInterface.class);
-    }
-
-    private static String register(String name) throws Exception {
-        JsonObject in = new JsonObject();
-        in.addProperty("facebook_id", "");
-        in.addProperty("user_name", name);
-        in.addProperty("user_email", newEmail());
-        in.addProperty("user_password", "secret123");
-        in.addProperty("user_profile_pic", "");
-        JsonObject body = new JsonObject();
-        body.add("registration", in);
-        return api().getRegister(body).execute().body().getUser_id();
-    }
-
-    /** A registered sender, logged in as the app's sign-up does. */
-    private static String login() throws Exception {
-        String id = register("sender");
-        session().SaveProfileDetails(id, "sender", "", "", "", "");
-        return id;
-    }
 
     /** The JSON the traveller's create-travel screen sends. */
     private static JsonObject travelJson(String from, String to, long departure, long arrival, String kilos, String price) {
@@ -153,15 +124,6 @@ public class SenderTest extends AppTestBase {
         return ((TextView) rv.getChildAt(row).findViewById(id)).getText().toString();
     }
 
-    /** A single tap on a list row, as a finger gives it. */
-    private static void tap(RecyclerView rv, int row) {
-        View child = rv.getChildAt(row);
-        long t = SystemClock.uptimeMillis();
-        float x = child.getLeft() + 5, y = child.getTop() + 5;
-        rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        rv.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, x, y, 0));
-    }
-
     /** Pulls the list down to refresh it. */
     private static void refresh(Activity a) throws Exception {
         Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");
@@ -213,8 +175,8 @@ public class SenderTest extends AppTestBase {
 
     @Test
     public void searchSortBookWithTwoPicturesFollowAndModify() throws Exception {
-        login();
-        String traveller = register("traveller");
+        login("sender", newEmail());
+        String traveller = register("traveller", newEmail());
         long now = System.currentTimeMillis();
         travel(traveller, "Paris", "London", now + 10 * DAY, now + 10 * DAY, "9", "10");
         travel(traveller, "Paris", "London", now + 11 * DAY, now + 11 * DAY, "10", "9");
@@ -299,8 +261,8 @@ public class SenderTest extends AppTestBase {
 
     @Test
     public void cancelOneKeepOneAfterTravelChangeAndListBookings() throws Exception {
-        String sender = login();
-        String traveller = register("traveller");
+        String sender = login("sender", newEmail());
+        String traveller = register("traveller", newEmail());
         long departure = System.currentTimeMillis() + 10 * DAY;
         String actId = travel(traveller, "Lyon", "Dakar", departure, departure, "20", "5");
 
@@ -345,8 +307,8 @@ public class SenderTest extends AppTestBase {
 
     @Test
     public void rateTravellerOnDeliveredBooking() throws Exception {
-        String sender = login();
-        String traveller = register("traveller");
+        String sender = login("sender", newEmail());
+        String traveller = register("traveller", newEmail());
         long now = System.currentTimeMillis();
         String actId = travel(traveller, "Abidjan", "Montreal", now + 3000, now + 8000, "10", "5");
         MediaType text = MediaType.parse("text/plain");
@@ -374,22 +336,9 @@ public class SenderTest extends AppTestBase {
         });
     }
 
-    private static ListView findList(View v) {
-        if (v instanceof ListView) {
-            return (ListView) v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            ListView found = findList(((ViewGroup) v).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void reusePastSearchAndOneTapOpensOneScreen() throws Exception {
-        login();
+        login("sender", newEmail());
         FindTravellerActivity empty = start(FindTravellerActivity.class);
         waitFor(new Callable<Boolean>() {
             public Boolean call() {
@@ -397,7 +346,7 @@ public class SenderTest extends AppTestBase {
             }
         });
         long departure = System.currentTimeMillis() + 10 * DAY;
-        travel(register("traveller"), "Douala", "Brussels", departure, departure, "10", "5");
+        travel(register("traveller", newEmail()), "Douala", "Brussels", departure, departure, "10", "5");
         FindTravellerActivity first = start(FindTravellerActivity.class);
         fillSearch(first, "Douala , Cameroon", "Brussels , Belgium", "4");
         waitRows((RecyclerView) view(next(first, TravellerSearchResultActivity.class), R.id.rv_traveller_list), 1);

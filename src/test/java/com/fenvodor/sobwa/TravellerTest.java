@@ -8,7 +8,6 @@ import android.content.DialogInterface;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -21,8 +20,6 @@ import com.fenvodor.sobwa.activities.ModifyTravelActivity;
 import com.fenvodor.sobwa.activities.MyTravelsActivity;
 import com.fenvodor.sobwa.activities.SenderListActivity;
 import com.fenvodor.sobwa.activities.TravelDetailsActivity;
-import com.fenvodor.sobwa.retrofit.APIInterface;
-import com.fenvodor.sobwa.retrofit.SobwaAppApiClient;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -44,25 +41,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The traveller's screens: publish, list, details, modify, senders, booking requests, cancels. */
 public class TravellerTest extends AppTestBase {
-
-    private static APIInterface api() {
-        return SobwaAppApiClient.getClient().create(APIInterface.class);
-    }
-
-    /** Registers a user on the backend and logs them in, as the sign-up screen would. */
-    private static String login(String name) throws Exception {
-        JsonObject reg = new JsonObject();
-        String email = newEmail();
-        reg.addProperty("facebook_id", "");
-        reg.addProperty("user_name", name);
-        reg.addProperty("user_email", email);
-        reg.addProperty("user_password", "secret123");
-        JsonObject body = new JsonObject();
-        body.add("registration", reg);
-        String uid = api().getRegister(body).execute().body().getUser_id();
-        session().SaveProfileDetails(uid, name, email, "", "", "");
-        return uid;
-    }
 
     private static String date(int days, int hour) {
         Calendar c = Calendar.getInstance();
@@ -191,26 +169,13 @@ public class TravellerTest extends AppTestBase {
         java.lang.reflect.Field f = global.getClass().getDeclaredField("mViews");
         f.setAccessible(true);
         List<?> views = (List<?>) f.get(global);
-        ListView list = find((View) views.get(views.size() - 1));
+        ListView list = findList((View) views.get(views.size() - 1));
         list.getOnItemClickListener().onItemClick(list, null, 0, 0);
-    }
-
-    private static ListView find(View v) {
-        if (v instanceof ListView) {
-            return (ListView) v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            ListView l = find(((ViewGroup) v).getChildAt(i));
-            if (l != null) {
-                return l;
-            }
-        }
-        return null;
     }
 
     @Test
     public void publishedTravelIsListedInProgressAfterAMissingFieldIsRefused() throws Exception {
-        login("Awa");
+        login("Awa", newEmail());
         CreateTravelActvity create = start(CreateTravelActvity.class);
         ((TextView) create.findViewById(R.id.atxt_departure_city)).setText("Paris , Charles de Gaulle (CDG)  - France");
         ((TextView) create.findViewById(R.id.atxt_arrival_city)).setText("Dakar , Blaise Diagne (DSS)  - Senegal");
@@ -235,7 +200,7 @@ public class TravellerTest extends AppTestBase {
 
     @Test
     public void travelDetailsAreModifiedThenTheTravelIsCancelled() throws Exception {
-        travel(login("Bintou"), 10, 12);
+        travel(login("Bintou", newEmail()), 10, 12);
         MyTravelsActivity travels = start(MyTravelsActivity.class);
         row((RecyclerView) travels.findViewById(R.id.rv_in_progress), 0).findViewById(R.id.img_modify_travel).performClick();
         popupItem();
@@ -261,7 +226,7 @@ public class TravellerTest extends AppTestBase {
 
     @Test
     public void cancellingInsideTheCancelWindowIsRefusedAndAPastTravelIsClosed() throws Exception {
-        String uid = login("Chantal");
+        String uid = login("Chantal", newEmail());
         String soon = travel(uid, 1, 10);
         TravelDetailsActivity details = start(TravelDetailsActivity.class);
         waitText(details.findViewById(R.id.txt_total_kg), "10 Kg");
@@ -278,8 +243,8 @@ public class TravellerTest extends AppTestBase {
 
     @Test
     public void senderListShowsTheBookedSendersAndCancelsABookingNotYetAccepted() throws Exception {
-        String sender = login("Sender One");
-        String traveller = login("Djeneba");
+        String sender = login("Sender One", newEmail());
+        String traveller = login("Djeneba", newEmail());
         String actId = travel(traveller, 10, 20);
         String waiting = book(sender, actId, 4);
         api().cancelSenderBooking(book(sender, actId, 5), "in_progress", sender).execute();
@@ -300,8 +265,8 @@ public class TravellerTest extends AppTestBase {
 
     @Test
     public void acceptedBookingRequestIsThenCancelledAfterAcceptance() throws Exception {
-        String sender = login("Sender Two");
-        final String bookId = book(sender, travel(login("Estelle"), 10, 10), 4);
+        String sender = login("Sender Two", newEmail());
+        final String bookId = book(sender, travel(login("Estelle", newEmail()), 10, 10), 4);
         session().SaveBookId(bookId);
         final ClientRequestResponseActivity request = start(ClientRequestResponseActivity.class);
         waitText(request.findViewById(R.id.txt_sender_name), "Sender Two");
@@ -327,8 +292,8 @@ public class TravellerTest extends AppTestBase {
 
     @Test
     public void bookingRequestIsRejectedAndOneOverTheKilosLeftCannotBeAccepted() throws Exception {
-        String sender = login("Sender Three");
-        String actId = travel(login("Fatou"), 10, 10);
+        String sender = login("Sender Three", newEmail());
+        String actId = travel(login("Fatou", newEmail()), 10, 10);
         String over = book(sender, actId, 6);
         api().cancelSenderBooking(book(sender, actId, 6), "in_progress", sender).execute();
 
