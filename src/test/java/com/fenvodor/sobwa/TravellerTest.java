@@ -291,7 +291,7 @@ public class TravellerTest extends AppTestBase {
     }
 
     @Test
-    public void bookingRequestIsRejectedAndOneOverTheKilosLeftCannotBeAccepted() throws Exception {
+    public void bookingRequestOverTheKilosLeftCannotBeAcceptedButIsRejected() throws Exception {
         String sender = login("Sender Three", newEmail());
         String actId = travel(login("Fatou", newEmail()), 10, 10);
         String over = book(sender, actId, 6);
@@ -306,12 +306,21 @@ public class TravellerTest extends AppTestBase {
         assertEquals("initial", bookStatus(over));
         confirm();
 
-        String fits = book(sender, actId, 3);
-        session().SaveBookId(fits);
-        request = start(ClientRequestResponseActivity.class);
-        waitText(request.findViewById(R.id.txt_total_kg), kg(3));
         click(request, R.id.btn_reject);
-        waitStatus(fits, "rejected");
+        waitStatus(over, "rejected");
+    }
+
+    @Test
+    public void travelOfABookingRequestIsModifiedAfterAFreshLogIn() throws Exception {
+        String sender = login("Sender Four", newEmail());
+        session().SaveBookId(book(sender, travel(login("Gnima", newEmail()), 10, 10), 4));
+        ClientRequestResponseActivity request = start(ClientRequestResponseActivity.class);
+        waitText(request.findViewById(R.id.txt_sender_name), "Sender Four");
+        click(request, R.id.btn_modify);
+        ModifyTravelActivity modify = next(request, ModifyTravelActivity.class);
+        click(modify, R.id.img_nb_kilos_plus);
+        click(modify, R.id.btn_modify_travel);
+        waitText(next(modify, TravelDetailsActivity.class).findViewById(R.id.txt_total_kg), "11 Kg");
     }
 
 }

@@ -114,6 +114,9 @@ public class SlideDateTimePicker {
                     if (picker.minDate != null && calendar.getTime().before(picker.minDate)) {
                         calendar.setTime(picker.minDate);
                     }
+                    // A picker of dates and times gives whole minutes.
+                    calendar.set(Calendar.SECOND, 0);
+                    calendar.set(Calendar.MILLISECOND, 0);
                     picker.listener.onDateTimeSet(calendar.getTime());
                 }
             }, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), picker.is24HourTime);

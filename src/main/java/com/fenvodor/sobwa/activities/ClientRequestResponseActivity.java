@@ -398,25 +398,11 @@ public class ClientRequestResponseActivity extends AppCompatActivity implements 
                 }
 
                 break;
-            // Rejecting goes through the same status and kilo checks as accepting and sends
-            // "rejected".
+            // Rejecting needs only the "initial" status, whatever the kilos, and sends "rejected".
             case R.id.btn_reject:
                 final_booking_status = "rejected";
                 if (getBookingRequestResponse.getBookingRequestDetails().getBookStatus().equalsIgnoreCase("initial")) {
-                    if (Integer.parseInt(getBookingRequestResponse.getBookingRequestDetails().getActRemainingKilos()) >= Integer.parseInt(getBookingRequestResponse.getBookingRequestDetails().getBookTotalKilos())) {
-                        updateBookingStatus();
-                    } else {
-                        new SweetAlertDialog(ClientRequestResponseActivity.this, SweetAlertDialog.WARNING_TYPE)
-                                .setTitleText(getResources().getString(R.string.you_can_not_accept_the_booking))
-                                .setContentText(getResources().getString(R.string.total_kilos_exceeds_limits))
-                                .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
-                                    @Override
-                                    public void onClick(SweetAlertDialog sDialog) {
-                                        sDialog.dismissWithAnimation();
-                                    }
-                                })
-                                .show();
-                    }
+                    updateBookingStatus();
 
                 } else {
                     new SweetAlertDialog(ClientRequestResponseActivity.this, SweetAlertDialog.WARNING_TYPE)
@@ -806,6 +792,9 @@ public class ClientRequestResponseActivity extends AppCompatActivity implements 
                                 txt_total_cost.setText(getBookingRequestResponse.getBookingRequestDetails().getBookTotalPrice() + getResources().getString(R.string.euro));
                                 txt_total_kg.setText(getBookingRequestResponse.getBookingRequestDetails().getBookTotalKilos() + getResources().getString(R.string.kg));
 
+                                // The modify screen reads the travel's kilos from the session progress.
+                                session.SaveProgress(getBookingRequestResponse.getBookingRequestDetails().getActRemainingKilos(),
+                                        getBookingRequestResponse.getBookingRequestDetails().getActNbKilos(), "");
                                 // Stores the selected travel in the session for other screens,
                                 // such as the modify screen, to read.
                                 session.SaveSelectedTravelDetails(getBookingRequestResponse.getBookingRequestDetails().getActId(),
