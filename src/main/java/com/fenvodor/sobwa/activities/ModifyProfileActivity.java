@@ -700,7 +700,7 @@ public class ModifyProfileActivity extends AppCompatActivity implements View.OnC
                 mProgressDialog.dismiss();
             }
         };
-        Picasso.with(this).load("https://graph.facebook.com/" + _fb_user_id + "/picture?type=large").into(img_profile_pic);
+        Picasso.with(this).load("https://graph.facebook.com/" + _fb_user_id + "/picture?type=large").placeholder(R.drawable.man_with_image).into(img_profile_pic);
     }
 
     private void getProfileDetailsFromServer() {
