@@ -16,12 +16,14 @@ import com.fenvodor.sobwa.retrofit.APIInterface;
 import com.fenvodor.sobwa.retrofit.SobwaAppApiClient;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
@@ -46,6 +48,23 @@ public abstract class AppTestBase {
             backend = Backend.start(0);
         }
         System.setProperty(SobwaAppApiClient.SERVER_URL_PROPERTY, "http://127.0.0.1:" + backend.getPort() + "/");
+    }
+
+    @After
+    public void pointAtBackend() throws Exception {
+        startBackend();
+    }
+
+    /** Points the app at a path of the backend that answers every request with an error status and no body. */
+    protected static void serverAnswersErrors() {
+        System.setProperty(SobwaAppApiClient.SERVER_URL_PROPERTY, "http://127.0.0.1:" + backend.getPort() + "/missing/");
+    }
+
+    /** Points the app at a port of this machine where nothing listens: every request fails on the network. */
+    protected static void serverDown() throws Exception {
+        ServerSocket free = new ServerSocket(0);
+        free.close();
+        System.setProperty(SobwaAppApiClient.SERVER_URL_PROPERTY, "http://127.0.0.1:" + free.getLocalPort() + "/");
     }
 
     /** Idles the main looper until the condition holds (replies arrive on other threads first). */
