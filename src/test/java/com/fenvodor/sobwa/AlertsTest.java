@@ -25,6 +25,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -114,7 +115,7 @@ public class AlertsTest extends AppTestBase {
     }
 
     @Test
-    public void alertFormRefusesSameCitiesAndNoKilos() throws Exception {
+    public void alertFormRefusesSameCitiesNoKilosAndACityWithoutItsCountry() throws Exception {
         login("Ann", newEmail());
         CreateAlertActivity a = createAlert("0");
         EditText kilos = a.findViewById(R.id.edt_nb_kilos);
@@ -124,6 +125,14 @@ public class AlertsTest extends AppTestBase {
         kilos.setText("3");
         a.findViewById(R.id.btn_create_alert).performClick();
         assertEquals(str(a, R.string.cities_must_be_different), arrival.getError().toString());
+        EditText departure = a.findViewById(R.id.atxt_departure_city);
+        departure.setText("Paris");
+        a.findViewById(R.id.btn_create_alert).performClick();
+        assertEquals(str(a, R.string.enter_departure_city), departure.getError().toString());
+        departure.setText("Paris , France");
+        arrival.setText("London");
+        a.findViewById(R.id.btn_create_alert).performClick();
+        assertEquals(str(a, R.string.enter_arrival_city), arrival.getError().toString());
         assertNull(ShadowDialog.getLatestDialog());
     }
 
@@ -192,18 +201,21 @@ public class AlertsTest extends AppTestBase {
     }
 
     @Test
-    public void aReadRowShownInAHolderThatShowedAnUnreadOneIsNotHighlighted() throws Exception {
+    @Config(qualifiers = "fr-rFR")
+    public void aReadRowWithAnUnlistedMessageInAHolderThatShowedAnUnreadOneShowsItsOwn() throws Exception {
         login("Ann", newEmail());
         NotificationActivity screen = start(NotificationActivity.class);
         List<NotificationList> rows = new ArrayList<>();
-        for (String view : new String[]{"unread", "read"}) {
-            rows.add(new Gson().fromJson("{\"view\":\"" + view + "\",\"message\":\"m\",\"updatedate\":\"\"}", NotificationList.class));
+        for (String[] row : new String[][]{{"unread", "Traveller match found"}, {"read", "m"}}) {
+            rows.add(new Gson().fromJson("{\"view\":\"" + row[0] + "\",\"message\":\"" + row[1] + "\",\"updatedate\":\"\"}",
+                    NotificationList.class));
         }
         Notification_List_Adapter adapter = new Notification_List_Adapter(rows, screen);
         Notification_List_Adapter.MyViewHolder holder = adapter.onCreateViewHolder((RecyclerView) screen.findViewById(R.id.rv_notification), 0);
         adapter.onBindViewHolder(holder, 0);
         adapter.onBindViewHolder(holder, 1);
         assertEquals(Color.WHITE, holder.card_view_notification.getCardBackgroundColor().getDefaultColor());
+        assertEquals("m", holder.txt_message.getText().toString());
     }
 
     private static RecyclerView waitForRows(Activity screen, final int rows) throws Exception {

@@ -3,7 +3,11 @@ package com.fenvodor.sobwa;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
@@ -13,15 +17,20 @@ import com.fenvodor.sobwa.activities.AddPhoneNumberActivity;
 import com.fenvodor.sobwa.activities.CustomPhotoGalleryActivity;
 import com.fenvodor.sobwa.activities.ModifyProfileActivity;
 import com.fenvodor.sobwa.activities.ProfileActivity;
+import com.fenvodor.sobwa.retrofit.SobwaAppApiClient;
 import com.fenvodor.sobwa.retrofit.jsonresponse.Userprofiledata;
 
+import com.sun.net.httpserver.HttpServer;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.net.InetSocketAddress;
 
 import javax.imageio.ImageIO;
 
@@ -111,6 +120,49 @@ public class ProfileTest extends AppTestBase {
         Userprofiledata u = profile(ann);
         assertTrue(!u.getUserProfilePic().isEmpty() && !u.getUserProfilePic1().isEmpty() && !u.getUserProfilePic2().isEmpty());
         assertEquals("pending", u.getUserGovtIdVerifyStatus());
+    }
+
+    /** A gallery whose picture row has no file path, as some providers give. */
+    public static class Gallery extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri u, String[] columns, String s, String[] a, String o) {
+            MatrixCursor c = new MatrixCursor(columns);
+            c.addRow(new Object[]{1, null});
+            return c;
+        }
+        @Override public String getType(Uri u) { return null; }
+        @Override public Uri insert(Uri u, ContentValues v) { return null; }
+        @Override public int delete(Uri u, String s, String[] a) { return 0; }
+        @Override public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    @Test
+    public void aGalleryPictureWithNoFilePathIsLeftOutAndTheRestSaved() throws Exception {
+        String email = newEmail();
+        String ann = login("Ann", email);
+        ModifyProfileActivity m = openModify(openProfile(email), email);
+        Robolectric.setupContentProvider(Gallery.class, "gallery");
+        m.findViewById(R.id.img_profile_pic).performClick();
+        shadowOf(m).receiveResult(shadowOf(m).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://gallery/images/1")));
+        ((EditText) m.findViewById(R.id.edt_user_name)).setText("Ann Smith");
+        m.findViewById(R.id.btn_save_profile).performClick();
+        next(m, ProfileActivity.class);
+        assertEquals("Ann Smith|", profile(ann).getUserName() + "|" + profile(ann).getUserProfilePic());
+    }
+
+    @Test
+    public void anEmptyReplyToTheSaveStillOpensTheProfile() throws Exception {
+        String email = newEmail();
+        login("Ann", email);
+        ModifyProfileActivity m = openModify(openProfile(email), email);
+        HttpServer empty = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        empty.createContext("/", x -> { x.sendResponseHeaders(200, -1); x.close(); });
+        empty.start();
+        System.setProperty(SobwaAppApiClient.SERVER_URL_PROPERTY, "http://127.0.0.1:" + empty.getAddress().getPort() + "/");
+        m.findViewById(R.id.btn_save_profile).performClick();
+        next(m, ProfileActivity.class);
+        empty.stop(0);
     }
 
     @Test

@@ -204,12 +204,19 @@ public class CreateAlertActivity extends AppCompatActivity implements View.OnCli
                         .show();
                 break;
             case R.id.btn_create_alert:
-                // Anything getInText throws, such as a city typed without a comma, is only
-                // printed. Validation then still runs on the fields set before the failure.
+                // A city typed without the "City , Country" shape makes getInText throw. The field
+                // that cannot be split is marked and nothing is sent.
                 try {
                     getInText();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    int comma = _atxt_departure_city.indexOf(",");
+                    if (comma < 1 || comma + 2 > _atxt_departure_city.length()) {
+                        atxt_departure_city.setError(getResources().getString(R.string.enter_departure_city));
+                    } else {
+                        atxt_arrival_city.setError(getResources().getString(R.string.enter_arrival_city));
+                    }
+                    break;
                 }
 
                 if (validate_deatils()) {
@@ -267,6 +274,8 @@ public class CreateAlertActivity extends AppCompatActivity implements View.OnCli
                                     })
                                     .show();
                         }
+                    } else {
+                        pDialog.dismiss();
                     }
                 } catch (Exception e) {
 

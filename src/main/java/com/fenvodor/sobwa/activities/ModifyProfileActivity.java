@@ -86,7 +86,6 @@ import org.apache.http.entity.mime.content.FileBody;
 import org.apache.http.entity.mime.content.StringBody;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.util.EntityUtils;
-import org.json.JSONException;
 import org.json.JSONObject;
 
 import retrofit2.Call;
@@ -383,9 +382,7 @@ public class ModifyProfileActivity extends AppCompatActivity implements View.OnC
                         ModifyProfileActivity.this,
                         SettingActivity.class);
                 iSettings.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                // setFlags replaces the flag added just above, so only FLAG_ACTIVITY_NEW_TASK ends
-                // up on the intent.
-                iSettings.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                iSettings.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(iSettings);
                 break;
 
@@ -404,7 +401,7 @@ public class ModifyProfileActivity extends AppCompatActivity implements View.OnC
                         ModifyProfileActivity.this,
                         AddPhoneNumberActivity.class);
                 fill_your_no_static_banner.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                fill_your_no_static_banner.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                fill_your_no_static_banner.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(fill_your_no_static_banner);
                 break;
 
@@ -413,7 +410,7 @@ public class ModifyProfileActivity extends AppCompatActivity implements View.OnC
                         ModifyProfileActivity.this,
                         AddPhoneNumberActivity.class);
                 AddPhoneNumberActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                AddPhoneNumberActivity.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                AddPhoneNumberActivity.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(AddPhoneNumberActivity);
                 break;
 
@@ -422,7 +419,7 @@ public class ModifyProfileActivity extends AppCompatActivity implements View.OnC
                         ModifyProfileActivity.this,
                         AddPhoneNumberActivity.class);
                 fill_your_no_sync_banner.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                fill_your_no_sync_banner.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                fill_your_no_sync_banner.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(fill_your_no_sync_banner);
                 break;
 
@@ -660,8 +657,9 @@ public class ModifyProfileActivity extends AppCompatActivity implements View.OnC
             // below.
             if (cursor != null && cursor.moveToFirst()) {
                 int ImageID = cursor.getInt(cursor.getColumnIndexOrThrow(MediaStore.Images.Media._ID));
-                path = cursor.getString(cursor
-                        .getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
+                // A row with no file path gives the text "null", so no picture is uploaded.
+                path = String.valueOf(cursor.getString(cursor
+                        .getColumnIndexOrThrow(MediaStore.Images.Media.DATA)));
                 Log.e("ImagePath", path);
                 Log.e("ID", String.valueOf(ImageID));
             } else {
@@ -942,7 +940,7 @@ public class ModifyProfileActivity extends AppCompatActivity implements View.OnC
                         onBackPressed();
                         finish();
                     }
-                } catch (JSONException e) {
+                } catch (Exception e) {
                     Log.e(TAG, e.toString());
                 }
             } else {

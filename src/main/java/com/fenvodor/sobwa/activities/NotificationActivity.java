@@ -278,6 +278,7 @@ public class NotificationActivity extends AppCompatActivity implements View.OnCl
 
                     }
                 } catch (Exception ex) {
+                    pDialog.dismiss();
                 }
             }
 

@@ -318,9 +318,7 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
                 overridePendingTransition(R.anim.enter, R.anim.exit);
                 Intent btn_settings = new Intent(this, SettingActivity.class);
                 btn_settings.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                // setFlags replaces every flag, including the CLEAR_TOP added just before, so only
-                // FLAG_ACTIVITY_NEW_TASK is in effect.
-                btn_settings.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                btn_settings.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(btn_settings);
                 break;
 
@@ -337,8 +335,7 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
             case R.id.btn_modify_profile:
                  btn_modify_profile = new Intent(this, ModifyProfileActivity.class);
                 btn_modify_profile.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                // As with settings, only FLAG_ACTIVITY_NEW_TASK remains after setFlags.
-                btn_modify_profile.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                btn_modify_profile.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(btn_modify_profile);
                 break;
 

@@ -183,10 +183,12 @@ public class Notification_List_Adapter extends RecyclerView.Adapter<Notification
                 holder.txt_message.setText(mContext.getResources().getString(R.string.Traveller_rejected_your_Booking_request));
             } else if (Notification_List.get(position).getMessage().equalsIgnoreCase("Booking Cancelled")) {
                 holder.txt_message.setText(mContext.getResources().getString(R.string.booking_cancelled));
+            } else {
+                holder.txt_message.setText(Notification_List.get(position).getMessage());
             }
         } else {
-            // Outside fr_FR the server message is shown as received. Inside fr_FR, a message that
-            // is not listed above sets no text.
+            // Outside fr_FR, and inside it for a message not listed above, the server message is
+            // shown as received.
             holder.txt_message.setText(Notification_List.get(position).getMessage());
         }
 
