@@ -264,6 +264,14 @@ public class TravellerTest extends AppTestBase {
     }
 
     @Test
+    public void senderListOpenedWithNoKilosSavedDrawsThemFromTheServer() throws Exception {
+        travel(login("Hawa", newEmail()), 10, 12);
+        SenderListActivity senders = start(SenderListActivity.class);
+        waitText(senders.findViewById(R.id.txt_total_kg), "12 Kg");
+        assertEquals("12", session().getProgress().get("KEY_total_kg"));
+    }
+
+    @Test
     public void acceptedBookingRequestIsThenCancelledAfterAcceptance() throws Exception {
         String sender = login("Sender Two", newEmail());
         final String bookId = book(sender, travel(login("Estelle", newEmail()), 10, 10), 4);
@@ -308,6 +316,48 @@ public class TravellerTest extends AppTestBase {
 
         click(request, R.id.btn_reject);
         waitStatus(over, "rejected");
+    }
+
+    @Test
+    public void acceptedBookingOfATravelThatHasDepartedCannotBeCancelled() throws Exception {
+        String sender = login("Sender Five", newEmail());
+        JsonObject t = new JsonObject();
+        t.addProperty("act_departure_city", "Paris");
+        t.addProperty("act_arrival_city", "Dakar");
+        t.addProperty("act_departure_date", date(-4, 8));
+        t.addProperty("act_arrival_date", date(1, 14));
+        t.addProperty("act_nb_kilos", "10");
+        JsonObject body = new JsonObject();
+        body.addProperty("user_id", login("Habibatou", newEmail()));
+        body.add("create_activity", t);
+        String bookId = book(sender, api().createTravel(body).execute().body().getAct_id(), 4);
+        api().cancelSenderBooking(bookId, "in_progress", sender).execute();
+
+        session().SaveBookId(bookId);
+        final ClientRequestResponseActivity request = start(ClientRequestResponseActivity.class);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return request.findViewById(R.id.btn_cancel).getVisibility() == View.VISIBLE;
+            }
+        });
+        String refused = request.getString(R.string.failed) + "|" + request.getString(R.string.can_not_cancel_reservation_before_days) + 2 + request.getString(R.string.days);
+        click(request, R.id.btn_cancel);
+        assertEquals(refused, sweet(R.string.failed));
+        ShadowDialog.getLatestDialog().dismiss();
+        click(request, R.id.btn_cancel_after_acceptance);
+        assertEquals(refused, sweet(R.string.failed));
+    }
+
+    @Test
+    public void bookingRequestThatCannotBeLoadedShowsAnError() throws Exception {
+        session().SaveBookId("1");
+        serverDown();
+        ClientRequestResponseActivity request = start(ClientRequestResponseActivity.class);
+        assertEquals(request.getString(R.string.failed) + "|" + request.getString(R.string.please_try_later), sweet(R.string.failed));
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            assertTrue(!d.isShowing() || !texts(d.getWindow().getDecorView()).contains(request.getString(R.string.loading)));
+        }
     }
 
     @Test

@@ -252,9 +252,9 @@ public class ClientRequestResponseActivity extends AppCompatActivity implements 
                         SimpleDateFormat dates = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                         Date date1 = dates.parse(CurrentDate);
                         Date date2 = dates.parse(FinalDate);
-                        // The gap is absolute, so a departure already in the past also gives a
-                        // positive day count.
-                        long difference = Math.abs(date1.getTime() - date2.getTime());
+                        // The gap is signed, so a departure already in the past gives a negative
+                        // day count and the cancellation is refused.
+                        long difference = date2.getTime() - date1.getTime();
                         long dayDifference1 = difference / (24 * 60 * 60 * 1000);
                         dayDifference = (int) dayDifference1;
                         Log.e("HERE", "HERE: " + dayDifference);
@@ -329,7 +329,7 @@ public class ClientRequestResponseActivity extends AppCompatActivity implements 
                         SimpleDateFormat dates = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                         Date date1 = dates.parse(CurrentDate);
                         Date date2 = dates.parse(FinalDate);
-                        long difference = Math.abs(date1.getTime() - date2.getTime());
+                        long difference = date2.getTime() - date1.getTime();
                         long dayDifference1 = difference / (24 * 60 * 60 * 1000);
                         dayDifference = (int) dayDifference1;
                         Log.e("HERE", "HERE: " + dayDifference);
@@ -920,9 +920,20 @@ public class ClientRequestResponseActivity extends AppCompatActivity implements 
                         }
                     }
 
-                    // A network failure shows nothing and leaves any open progress dialog showing.
+                    // A network failure closes the loading dialog and shows an error.
                     @Override
                     public void onFailure(@NonNull Call<GetBookingRequestResponse> call, @NonNull Throwable t) {
+                        pDialog.dismiss();
+                        new SweetAlertDialog(ClientRequestResponseActivity.this, SweetAlertDialog.ERROR_TYPE)
+                                .setTitleText(getResources().getString(R.string.failed))
+                                .setContentText(getResources().getString(R.string.please_try_later))
+                                .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
+                                    @Override
+                                    public void onClick(SweetAlertDialog sDialog) {
+                                        sDialog.dismissWithAnimation();
+                                    }
+                                })
+                                .show();
                     }
                 });
             } catch (Exception ex) {

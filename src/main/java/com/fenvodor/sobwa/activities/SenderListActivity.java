@@ -184,8 +184,8 @@ public class SenderListActivity extends AppCompatActivity implements View.OnClic
 
     /**
      * Sets up the dialog and the list, and draws the kilo gauge from values cached in the session.
-     * If parsing or division throws, the catch skips everything after it, including the list and
-     * refresh setup.
+     * If parsing or division throws, the catch skips the gauge and the list request that follow;
+     * the list and refresh setup come first.
      */
     public void getDataFromShared() {
         try {
@@ -194,6 +194,18 @@ public class SenderListActivity extends AppCompatActivity implements View.OnClic
             SenderListActivity.this.pDialog.getProgressHelper().setBarColor(Color.parseColor("#A5DC86"));
             SenderListActivity.this.pDialog.setTitleText(getResources().getString(R.string.loading));
             SenderListActivity.this.pDialog.setCancelable(true);
+            rv_sender_list = (RecyclerView) findViewById(R.id.rv_sender_list);
+            rv_sender_list.setHasFixedSize(true);
+            RecyclerView.LayoutManager llm = new LinearLayoutManager(getApplicationContext());
+            rv_sender_list.setLayoutManager(llm);
+            mSwipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swifeRefresh);
+            mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+
+                @Override
+                public void onRefresh() {
+                    getSenderList();
+                }
+            });
             HashMap<String, String> getProgress = session.getProgress();
             // Parsing throws if a cached value is missing or not numeric. A total of 0 throws on
             // the division below.
@@ -220,18 +232,6 @@ public class SenderListActivity extends AppCompatActivity implements View.OnClic
                 pb_kilos_meter.setProgress(per);
             }
             Log.e("kg_meter", String.valueOf(kg_meter));
-            rv_sender_list = (RecyclerView) findViewById(R.id.rv_sender_list);
-            rv_sender_list.setHasFixedSize(true);
-            RecyclerView.LayoutManager llm = new LinearLayoutManager(getApplicationContext());
-            rv_sender_list.setLayoutManager(llm);
-            mSwipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swifeRefresh);
-            mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
-
-                @Override
-                public void onRefresh() {
-                    getSenderList();
-                }
-            });
             // Loads the list once the views exist. It runs again on each pull-to-refresh.
             getSenderList();
         } catch (Exception ex) {
@@ -284,7 +284,9 @@ public class SenderListActivity extends AppCompatActivity implements View.OnClic
                         // Runs before SaveProgress below, so it redraws from the previous progress
                         // values and starts another sender-list request.
                         getDataFromShared();
-                        rv_sender_list.getAdapter().notifyDataSetChanged();
+                        if (rv_sender_list.getAdapter() != null) {
+                            rv_sender_list.getAdapter().notifyDataSetChanged();
+                        }
                         txt_remaining_kg.setText((Integer.parseInt(getTravelDetails.getActIDDetails().getActNbKilos())) - ((Integer.parseInt(getTravelDetails.getActIDDetails().getActRemainingKilos()))) + " Kg");
                         int allocated = (Integer.parseInt(getTravelDetails.getActIDDetails().getActNbKilos())) - ((Integer.parseInt(getTravelDetails.getActIDDetails().getActRemainingKilos())));
                         txt_total_kg.setText(getTravelDetails.getActIDDetails().getActNbKilos() + " Kg");

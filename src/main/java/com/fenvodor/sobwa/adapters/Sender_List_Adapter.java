@@ -121,10 +121,6 @@ public class Sender_List_Adapter extends RecyclerView.Adapter<Sender_List_Adapte
 
         try {
             holder.txt_sender_name.setText(Sender_List.get(position).getUserName());
-            // This takes the first 10 characters, the yyyy-MM-dd part. A shorter string throws,
-            // and the outer catch then leaves the remaining fields of this row unset.
-            holder.txt_date.setText("(" + Sender_List.get(position).getBookUpdatedate()
-                    .substring(0, 10) + ")");
             holder.txt_total_cost.setText(Sender_List.get(position).getBookTotalPrice() + mContext.getResources()
                     .getString(R.string.euro));
             holder.txt_total_kg.setText(Sender_List.get(position).getBookTotalKilos() + mContext.getResources()
@@ -168,10 +164,10 @@ public class Sender_List_Adapter extends RecyclerView.Adapter<Sender_List_Adapte
                             SimpleDateFormat dates = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                             Date date1 = dates.parse(CurrentDate);
                             Date date2 = dates.parse(FinalDate);
-                            // Math.abs makes a departure in the past count the same as one in the
-                            // future. Integer division drops partial days: a gap of 2 days and 23
-                            // hours gives 2.
-                            long difference = Math.abs(date1.getTime() - date2.getTime());
+                            // The gap is signed, so a departure in the past gives a negative count
+                            // and is refused. Integer division drops partial days: a gap of 2 days
+                            // and 23 hours gives 2.
+                            long difference = date2.getTime() - date1.getTime();
                             // 24 * 60 * 60 * 1000 = 86,400,000 ms per day, which fits in an int
                             // before being widened to long.
                             long differenceDates = difference / (24 * 60 * 60 * 1000);
@@ -179,8 +175,9 @@ public class Sender_List_Adapter extends RecyclerView.Adapter<Sender_List_Adapte
                             Log.e("HERE","HERE: "+ dayDifference);
                         }
                         catch (Exception exception) {
-                            // dayDifference is a field, so when parsing fails it keeps the value
-                            // from the previous tap, or 0 before any tap.
+                            // dayDifference is a field, so it is reset when parsing fails rather
+                            // than keeping another row's gap, and the cancellation is refused.
+                            dayDifference = 0;
                             Log.e("DIDN'T WORK", "exception " + exception);
                         }
 
@@ -215,6 +212,11 @@ public class Sender_List_Adapter extends RecyclerView.Adapter<Sender_List_Adapte
                     }
                 }
             });
+            // This takes the first 10 characters, the yyyy-MM-dd part. A shorter string throws,
+            // and the outer catch then leaves only the date of this row unset: it is bound last,
+            // so a recycled row never keeps another booking's cancel listener.
+            holder.txt_date.setText("(" + Sender_List.get(position).getBookUpdatedate()
+                    .substring(0, 10) + ")");
         } catch (Exception e) {
             Log.e(TAG, e.toString());
         }
@@ -361,6 +363,7 @@ public class Sender_List_Adapter extends RecyclerView.Adapter<Sender_List_Adapte
                                         }
                                     }).show();
                         } else if (senderBookingCancelResponse.getStatus().equals("failed")) {
+                            pDialog.dismiss();
                             new SweetAlertDialog(mContext, SweetAlertDialog.WARNING_TYPE)
                                     .setTitleText(mContext.getResources()
                                             .getString(R.string.sender_not_cancel))
