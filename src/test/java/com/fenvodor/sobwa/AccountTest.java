@@ -27,12 +27,15 @@ import com.fenvodor.sobwa.classess.SessionManager;
 import com.fenvodor.sobwa.retrofit.APIInterface;
 import com.fenvodor.sobwa.retrofit.SobwaAppApiClient;
 import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.net.InetSocketAddress;
+import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -91,6 +94,12 @@ public class AccountTest extends AppTestBase {
         assertEquals("", p.get(SessionManager.KEY_FB_USER_ID));
     }
 
+    /** Asserts that the progress dialog shown before the latest dialog is gone. */
+    private static void progressGone() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        assertFalse(shown.get(shown.size() - 2).isShowing());
+    }
+
     @Test
     public void facebookSignUpLandsHome() throws Exception {
         String id = "fb" + System.nanoTime();
@@ -100,6 +109,20 @@ public class AccountTest extends AppTestBase {
             s.findViewById(R.id.btn_fb_registration).performClick();
             next(s, MainActivity.class);
             assertEquals(id, session().getProfileDetails().get(SessionManager.KEY_FB_USER_ID));
+
+            // Without the profile-link permission the Graph reply has no link: sign-up goes on.
+            LoginManager.getInstance().setTestAccount(id + "a", "Fb User", newEmail(), null, 12);
+            s = start(SignUpActivity.class);
+            s.findViewById(R.id.btn_fb_registration).performClick();
+            next(s, MainActivity.class);
+            assertEquals(id + "a", session().getProfileDetails().get(SessionManager.KEY_FB_USER_ID));
+            // Without a name it cannot register, and says so.
+            LoginManager.getInstance().setTestAccount(id + "b", null, newEmail(), null, 12);
+            SignUpActivity noName = start(SignUpActivity.class);
+            noName.findViewById(R.id.btn_fb_registration).performClick();
+            waitFor(() -> ShadowDialog.getLatestDialog().isShowing() && noName.getString(R.string.unknown_error_occure).equals(
+                    ((TextView) ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.title_text)).getText().toString()));
+            progressGone();
         } finally {
             LoginManager.getInstance().setTestAccount(null, null, null, null, 0);
         }
@@ -113,8 +136,11 @@ public class AccountTest extends AppTestBase {
         SettingActivity settings = start(SettingActivity.class);
         settings.findViewById(R.id.txt_logout).performClick();
         assertTrue(settings.isFinishing());
+        assertTrue((shadowOf(settings).peekNextStartedActivity().getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
         LoginActivity login = next(settings, LoginActivity.class);
         assertFalse(session().isLoggedIn());
+        assertFalse(session().isAlreadyLoggedIn());
+        assertNull(shadowOf(login).getNextStartedActivity());
 
         logIn(login, email, "password2");
         dialog(login, R.string.enter_valid_credentials);
@@ -123,6 +149,8 @@ public class AccountTest extends AppTestBase {
         dialog(login, R.string.enter_valid_credentials);
 
         logIn(login, email, "password1");
+        next(login, MainActivity.class);
+        assertTrue(session().isAlreadyLoggedIn());
         next(login, MainActivity.class);
         Map<String, String> p = session().getProfileDetails();
         assertEquals(uid, p.get(SessionManager.KEY_UID));
@@ -182,6 +210,37 @@ public class AccountTest extends AppTestBase {
         dialog(login, R.string.enter_valid_credentials);
         logIn(login, email, "password2");
         next(login, MainActivity.class);
+    }
+
+    /**
+     * Points the app at a server of this machine that answers every request with an error status
+     * and no body (the backend still serves the base's /missing/ path by its last segment).
+     */
+    private static HttpServer errorServer() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", x -> {
+            x.sendResponseHeaders(500, -1);
+            x.close();
+        });
+        server.start();
+        System.setProperty(SobwaAppApiClient.SERVER_URL_PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        return server;
+    }
+
+    @Test
+    public void passwordChangeTheServerRefusesSaysSo() throws Exception {
+        login("Pat", newEmail());
+        HttpServer server = errorServer();
+        try {
+            ChangePasswordActivity change = start(ChangePasswordActivity.class);
+            type(change, R.id.edt_password, "password2");
+            type(change, R.id.edt_confirm_password, "password2");
+            change.findViewById(R.id.btn_change_pwd).performClick();
+            dialog(change, R.string.password_not_change_successfully);
+            progressGone();
+        } finally {
+            server.stop(0);
+        }
     }
 
     @Test

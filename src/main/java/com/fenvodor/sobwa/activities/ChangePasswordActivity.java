@@ -193,6 +193,12 @@ public class ChangePasswordActivity extends Activity implements View.OnClickList
                                     })
                                     .show();
                         }
+                    } else {
+                        pDialog.dismiss();
+                        new SweetAlertDialog(ChangePasswordActivity.this, SweetAlertDialog.WARNING_TYPE)
+                                .setTitleText(getResources().getString(R.string.failed))
+                                .setContentText(getResources().getString(R.string.password_not_change_successfully))
+                                .show();
                     }
                 } catch (Exception ex) {
                     Log.e(TAG, ex.toString());
@@ -204,6 +210,10 @@ public class ChangePasswordActivity extends Activity implements View.OnClickList
             @Override
             public void onFailure(@NonNull Call call, @NonNull Throwable t) {
                 pDialog.dismiss();
+                new SweetAlertDialog(ChangePasswordActivity.this, SweetAlertDialog.WARNING_TYPE)
+                        .setTitleText(getResources().getString(R.string.failed))
+                        .setContentText(getResources().getString(R.string.password_not_change_successfully))
+                        .show();
             }
         });
     }

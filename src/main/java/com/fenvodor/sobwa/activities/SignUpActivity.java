@@ -409,6 +409,11 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
                                 FirebaseUser currentUser = mAuth.getCurrentUser();
                                 updateUI(currentUser);
                             }
+                        } else {
+                            pDialog.dismiss();
+                            new SweetAlertDialog(SignUpActivity.this, SweetAlertDialog.ERROR_TYPE)
+                                    .setTitleText(getResources().getString(R.string.unknown_error_occure))
+                                    .show();
                         }
 
                     } catch (Exception ex) {
@@ -468,7 +473,7 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
 
                         fb_register = (RegistrationResponse) response.body();
                         // A null body throws NullPointerException here. The catch below handles it
-                        // by signing out and logging, without showing an alert.
+                        // by signing out and showing an alert.
                         if (fb_register.getStatus().equals("success")) {
                             _User_id = fb_register.getUser_id();
                             _Status = fb_register.getStatus();
@@ -533,6 +538,9 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
                         Crashlytics.logException(ex);
 
                         pDialog.dismiss();
+                        new SweetAlertDialog(SignUpActivity.this, SweetAlertDialog.ERROR_TYPE)
+                                .setTitleText(getResources().getString(R.string.unknown_error_occure))
+                                .show();
                     }
 
                 }
@@ -548,7 +556,7 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
                     pDialog.dismiss();
                     new SweetAlertDialog(SignUpActivity.this, SweetAlertDialog.ERROR_TYPE)
                             .setTitleText(getResources().getString(R.string.failed))
-                            .setTitleText(getResources().getString(R.string.unknown_error_occure))
+                            .setContentText(getResources().getString(R.string.unknown_error_occure))
                             .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                                 @Override
                                 public void onClick(SweetAlertDialog sDialog) {
@@ -637,7 +645,7 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
                         Log.i(TAG, "fb_json" + json.toString());
                         Log.e("FaceBook Login :", "details response = " + response);
                         Log.e("FaceBook Login :", "details json = " + json);
-                        String text = "Name : " + (json.getString("name")) + "Profile link : " + json.getString("link");
+                        String text = "Name : " + (json.getString("name")) + "Profile link : " + json.optString("link");
                         f_name = json.getString("name");
                         // "email" can be missing from the Graph response. It is then sent as an
                         // empty string instead of failing the parse.
@@ -648,22 +656,26 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
                         }
 
                         fb_user_id = json.getString("id");
-                        // This stores the profile "link", not a picture. The picture URL sent to
-                        // the backend is built separately in getfbJson from the user id. If
-                        // "name", "id" or "link" is absent, getString throws, the rest of this
-                        // block is skipped, and no registration request is made.
-                        fb_pic_url = json.getString("link");
-                        Log.e("Facebook details", "Name = " + f_name + "\n Profile link = " + json.getString("link"));
+                        // This stores the profile "link", not a picture, or "" when the link is
+                        // absent. The picture URL sent to the backend is built separately in
+                        // getfbJson from the user id. If "name" or "id" is absent, getString
+                        // throws, and the catch below shows an error instead of registering.
+                        fb_pic_url = json.optString("link");
+                        Log.e("Facebook details", "Name = " + f_name + "\n Profile link = " + fb_pic_url);
                         getfbJson();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    pDialog.dismiss();
+                    new SweetAlertDialog(SignUpActivity.this, SweetAlertDialog.ERROR_TYPE)
+                            .setTitleText(getResources().getString(R.string.unknown_error_occure))
+                            .show();
                 }
             }
         });
         Bundle parameters = new Bundle();
-        // These fields must include every key read in onCompleted; "email" is the only one checked
-        // for absence.
+        // These fields must include every key read in onCompleted; "email" and "link" may be
+        // absent.
         parameters.putString("fields", "id,name,email,link,picture");
         request.setParameters(parameters);
         request.executeAsync();

@@ -363,32 +363,32 @@ public class SessionManager {
 			// Closing all the Activities from stack
 			i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			// Add new Flag to start new Activity
-			i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+			i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			// Staring Login Activity
 			_context.startActivity(i);
 		}
 
-		return false;
+		return this.isLoggedIn();
 	}
 
 	/**
-	 * Is Already Login method will check user login status If not logged in it will
+	 * Is Already Login method will check user login status If logged in it will
 	 * redirect user to Main Activity Else do nothing
 	 */
 	public boolean isAlreadyLoggedIn() {
 		// IS Already Login check login status
-		if (!this.isLoggedIn()) {
-			// user is not logged in redirect him to Main Activity
+		if (this.isLoggedIn()) {
+			// user is logged in redirect him to Main Activity
 			Intent i = new Intent(_context, MainActivity.class);
 			// Closing all the Activities from stack
 			i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			// Add new Flag to start new Activity
-			i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+			i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			// Starting Main Activity
 			_context.startActivity(i);
 		}
 
-		return false;
+		return this.isLoggedIn();
 	}
 
 	/**
@@ -408,7 +408,7 @@ public class SessionManager {
 		i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
 		// Add new Flag to start new Activity
-		i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
 		// Staring Login Activity
 		_context.startActivity(i);
