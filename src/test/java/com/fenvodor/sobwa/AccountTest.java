@@ -27,14 +27,12 @@ import com.fenvodor.sobwa.classess.SessionManager;
 import com.fenvodor.sobwa.retrofit.APIInterface;
 import com.fenvodor.sobwa.retrofit.SobwaAppApiClient;
 import com.google.gson.JsonObject;
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
-import java.net.InetSocketAddress;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
@@ -212,35 +210,16 @@ public class AccountTest extends AppTestBase {
         next(login, MainActivity.class);
     }
 
-    /**
-     * Points the app at a server of this machine that answers every request with an error status
-     * and no body (the backend still serves the base's /missing/ path by its last segment).
-     */
-    private static HttpServer errorServer() throws Exception {
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", x -> {
-            x.sendResponseHeaders(500, -1);
-            x.close();
-        });
-        server.start();
-        System.setProperty(SobwaAppApiClient.SERVER_URL_PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort() + "/");
-        return server;
-    }
-
     @Test
     public void passwordChangeTheServerRefusesSaysSo() throws Exception {
         login("Pat", newEmail());
-        HttpServer server = errorServer();
-        try {
-            ChangePasswordActivity change = start(ChangePasswordActivity.class);
-            type(change, R.id.edt_password, "password2");
-            type(change, R.id.edt_confirm_password, "password2");
-            change.findViewById(R.id.btn_change_pwd).performClick();
-            dialog(change, R.string.password_not_change_successfully);
-            progressGone();
-        } finally {
-            server.stop(0);
-        }
+        serverAnswersErrors();
+        ChangePasswordActivity change = start(ChangePasswordActivity.class);
+        type(change, R.id.edt_password, "password2");
+        type(change, R.id.edt_confirm_password, "password2");
+        change.findViewById(R.id.btn_change_pwd).performClick();
+        dialog(change, R.string.password_not_change_successfully);
+        progressGone();
     }
 
     @Test
