@@ -27,6 +27,7 @@ import com.fenvodor.sobwa.activities.FindTravellerHistoryActivity;
 import com.fenvodor.sobwa.activities.ModifyClientOrderActivity;
 import com.fenvodor.sobwa.activities.MyBookingActivity;
 import com.fenvodor.sobwa.activities.TravellerSearchResultActivity;
+import com.fenvodor.sobwa.retrofit.jsonresponse.BookStatus;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -50,6 +51,7 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -120,6 +122,15 @@ public class SenderTest extends AppTestBase {
         });
     }
 
+    private static void waitTitle(final String title) throws Exception {
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                TextView t = ShadowDialog.getLatestDialog() == null ? null : (TextView) ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.title_text);
+                return t != null && t.getText().toString().equals(title);
+            }
+        });
+    }
+
     private static String rowText(RecyclerView rv, int row, int id) {
         return ((TextView) rv.getChildAt(row).findViewById(id)).getText().toString();
     }
@@ -158,6 +169,14 @@ public class SenderTest extends AppTestBase {
         return status;
     }
 
+    /** Sets the date the backend holds as the user's joining date. */
+    @SuppressWarnings("unchecked")
+    private static void joinedIn(String user, String date) throws Exception {
+        Field users = backend.getClass().getDeclaredField("users");
+        users.setAccessible(true);
+        ((java.util.Map<String, java.util.Map<String, String>>) users.get(backend)).get(user).put("user_updatedate", date);
+    }
+
     /** A picture in the device's media store, with its file. */
     private static void picture(String name) throws Exception {
         ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
@@ -187,6 +206,9 @@ public class SenderTest extends AppTestBase {
         assertNull(shadowOf(find).getNextStartedActivity());
         fillSearch(find, "Paris , France", "London , United Kingdom", "");
         assertNotNull(((EditText) view(find, R.id.edt_nb_kilos)).getError());
+        assertNull(shadowOf(find).getNextStartedActivity());
+        fillSearch(find, "Paris , France", "London", "5");
+        assertEquals("Arrival: city , country", ((EditText) view(find, R.id.atxt_arrival_city)).getError().toString());
         assertNull(shadowOf(find).getNextStartedActivity());
         fillSearch(find, "Paris , France", "London , United Kingdom", "5");
         TravellerSearchResultActivity result = next(find, TravellerSearchResultActivity.class);
@@ -254,9 +276,10 @@ public class SenderTest extends AppTestBase {
         view(modify, R.id.img_pkg_1).performClick();
         assertEquals(2, ((ViewPager) ShadowDialog.getLatestDialog().findViewById(R.id.vp_enlarge)).getAdapter().getCount());
         ShadowDialog.getLatestDialog().dismiss();
-        ((EditText) view(modify, R.id.edt_description)).setText("Books and tea");
+        ((EditText) view(modify, R.id.edt_description)).setText("Livres et thé");
         view(modify, R.id.btn_modify).performClick();
-        waitText(next(modify, ClientOrderStatusActivity.class), R.id.txt_description, "Books and tea");
+        waitText(next(modify, ClientOrderStatusActivity.class), R.id.txt_description, "Livres et thé");
+        assertTrue(modify.isFinishing());
     }
 
     @Test
@@ -265,17 +288,24 @@ public class SenderTest extends AppTestBase {
         String traveller = register("traveller", newEmail());
         long departure = System.currentTimeMillis() + 10 * DAY;
         String actId = travel(traveller, "Lyon", "Dakar", departure, departure, "20", "5");
+        session().SaveTravelId(actId);
+        ClientOrderActivity over = start(ClientOrderActivity.class);
+        waitText(over, R.id.txt_nb_kilos, "kg");
+        ((EditText) view(over, R.id.txt_sender_kg)).setText("21");
+        ((EditText) view(over, R.id.edt_description)).setText("Shoes");
+        view(over, R.id.btn_book).performClick();
+        assertNull("nothing is posted", ShadowDialog.getLatestDialog());
 
-        ClientOrderStatusActivity first = book(actId, "2", "Shoes");
+        ClientOrderStatusActivity first = book(actId, "2", "Chaussures d'été");
         view(first, R.id.btn_cancel).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.btn_yes).performClick();
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                TextView title = ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.title_text);
-                return title != null && title.getText().toString().equals("Booking cancelled successfully");
-            }
-        });
+        waitTitle("Booking cancelled successfully");
+        ModifyClientOrderActivity refused = start(ModifyClientOrderActivity.class);
+        waitText(refused, R.id.edt_description, "Chaussures");
+        view(refused, R.id.btn_modify).performClick();
+        waitTitle("Unable to update booking");
+        assertNull(shadowOf(refused).getNextStartedActivity());
 
         book(actId, "3", "Coffee");
         String keptId = session().getBookId().get("book_id");
@@ -291,10 +321,13 @@ public class SenderTest extends AppTestBase {
         assertEquals(View.VISIBLE, view(kept, R.id.LL_is_travel_modified).getVisibility());
         assertEquals(FORMAT.format(new Date(departure)).substring(0, 10), ((TextView) view(kept, R.id.txt_from_dt_old)).getText().toString());
         view(kept, R.id.btn_yes).performClick();
+        joinedIn(traveller, "2020-03-05 10:00:00");
         kept = start(ClientOrderStatusActivity.class);
         waitText(kept, R.id.txt_description, "Coffee");
         assertEquals(View.GONE, view(kept, R.id.LL_is_travel_modified).getVisibility());
         assertEquals(View.VISIBLE, view(kept, R.id.LL_in_progress).getVisibility());
+        view(kept, R.id.LL_user_profile).performClick();
+        assertEquals("Member since : March 2020", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_member_since)).getText().toString());
 
         MyBookingActivity bookings = start(MyBookingActivity.class);
         RecyclerView open = view(bookings, R.id.rv_in_progress);
@@ -315,13 +348,27 @@ public class SenderTest extends AppTestBase {
         api().bookTraveller(RequestBody.create(text, sender), RequestBody.create(text, actId), RequestBody.create(text, "sender"),
                 RequestBody.create(text, "traveller"), RequestBody.create(text, "2"), RequestBody.create(text, "10"),
                 RequestBody.create(text, "initial"), RequestBody.create(text, "Keys"), new ArrayList<MultipartBody.Part>()).execute();
-        accept(api().getSenderBookingInProgressList(sender).execute().body().getBookStatus()[0].getBookId(), sender);
+        api().bookTraveller(RequestBody.create(text, sender), RequestBody.create(text, actId), RequestBody.create(text, "sender"),
+                RequestBody.create(text, "traveller"), RequestBody.create(text, "1"), RequestBody.create(text, "5"),
+                RequestBody.create(text, "initial"), RequestBody.create(text, "Pens"), new ArrayList<MultipartBody.Part>()).execute();
+        BookStatus[] open = api().getSenderBookingInProgressList(sender).execute().body().getBookStatus();
+        accept(open[0].getBookId(), sender);
+        assertEquals("success", api().cancelSenderBooking(open[1].getBookId(), "rejected", traveller).execute().body().getStatus());
         Thread.sleep(Math.max(0, now + 8500 - System.currentTimeMillis()));
 
         MyBookingActivity bookings = start(MyBookingActivity.class);
         RecyclerView closed = view(bookings, R.id.rv_closed);
-        waitRows(closed, 1);
+        waitRows(closed, 2);
         assertEquals("Delivered", rowText(closed, 0, R.id.txt_status));
+        // A row view that showed the delivered booking, bound again to the rejected one.
+        @SuppressWarnings("unchecked")
+        RecyclerView.Adapter<RecyclerView.ViewHolder> rows = (RecyclerView.Adapter<RecyclerView.ViewHolder>) closed.getAdapter();
+        RecyclerView.ViewHolder holder = rows.onCreateViewHolder(closed, 0);
+        rows.onBindViewHolder(holder, 0);
+        rows.onBindViewHolder(holder, 1);
+        TextView status = holder.itemView.findViewById(R.id.txt_status);
+        assertEquals("Rejected", status.getText().toString());
+        assertNotEquals(RuntimeEnvironment.getApplication().getResources().getColor(R.color.green), status.getCurrentTextColor());
         closed.getChildAt(0).findViewById(R.id.img_ratings).performClick();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ListView items = findList(popup.getContentView());
@@ -334,6 +381,20 @@ public class SenderTest extends AppTestBase {
                 return "Thank you for feedback".equals(ShadowToast.getTextOfLatestToast());
             }
         });
+    }
+
+    @Test
+    public void tapsBeforeAnyAnswerDoNothing() throws Exception {
+        String sender = login("sender", newEmail());
+        session().SaveBookId("1");
+        session().SaveFindTravellerValues("", "", "Oslo", "Rome", "Norway", "Italy", "", "", FORMAT.format(new Date()), "2", sender);
+        serverDown();
+        ClientOrderStatusActivity status = start(ClientOrderStatusActivity.class);
+        view(status, R.id.btn_modify).performClick();
+        assertNull(shadowOf(status).getNextStartedActivity());
+        TravellerSearchResultActivity result = start(TravellerSearchResultActivity.class);
+        view(result, R.id.LL_Filter).performClick();
+        assertNull(ShadowPopupMenu.getLatestPopupMenu());
     }
 
     @Test

@@ -43,6 +43,7 @@ import com.fenvodor.sobwa.retrofit.jsonresponse.GetTravelDetails;
 import id.zelory.compressor.Compressor;
 
 import java.io.File;
+import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
@@ -59,7 +60,6 @@ import org.apache.http.entity.mime.content.FileBody;
 import org.apache.http.entity.mime.content.StringBody;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.util.EntityUtils;
-import org.json.JSONException;
 import org.json.JSONObject;
 
 import retrofit2.Call;
@@ -416,10 +416,14 @@ public class ClientOrderActivity extends AppCompatActivity implements View.OnCli
 
         _txt_sender_kg = txt_sender_kg.getText().toString();
         // Only an empty field or exactly "0" is rejected, so "00" passes. The description is
-        // checked only once the kilos pass. The remaining-kilos limit is not checked here.
+        // checked only once the kilos pass. The remaining-kilos limit uses the values the kilos
+        // watcher last computed.
         if (!(_txt_sender_kg.length() == 0 || _txt_sender_kg.equals("0"))) {
 
-            if (edt_description.length() == 0) {
+            if (sender_kg > remaining_kg) {
+                ret = false;
+                txt_sender_kg.setError(getResources().getString(R.string.values_should_be_less_or_equals));
+            } else if (edt_description.length() == 0) {
                 ret = false;
                 edt_description.setError(getResources().getString(R.string.enter_description));
             }
@@ -488,7 +492,7 @@ public class ClientOrderActivity extends AppCompatActivity implements View.OnCli
         _User_id = getProfileDetails.get("uid");
         _act_sender_kg = txt_sender_kg.getText().toString();
         // The euro string is stripped from the total, so "15" plus the euro string is sent as
-        // "15". After an over-limit entry the total text is "0", and that is what gets sent.
+        // "15". An over-limit entry is refused by validate_deatils before this runs.
         _act_sender_total_cost = txt_sender_total_cost.getText().toString().replaceAll(getResources().getString(R.string.euro), "");
 
         _act_sender_order_status = "initial";
@@ -633,7 +637,7 @@ public class ClientOrderActivity extends AppCompatActivity implements View.OnCli
                 reqEntity.addPart("book_total_price", new StringBody(_act_sender_total_cost.replaceAll(getResources()
                         .getString(R.string.euro_per_kg), "")));
                 reqEntity.addPart("book_status", new StringBody(_act_sender_order_status));
-                reqEntity.addPart("book_description", new StringBody(_act_sender_description));
+                reqEntity.addPart("book_description", new StringBody(_act_sender_description, Charset.forName("UTF-8")));
                 reqEntity.addPart("book_arrival_datetime", new StringBody(_book_arrival_datetime));
 
                 httpPost.setEntity(reqEntity);
@@ -698,8 +702,10 @@ public class ClientOrderActivity extends AppCompatActivity implements View.OnCli
 
 
                     }
-                } catch (JSONException e) {
+                } catch (Exception e) {
                     Log.e(TAG, e.toString());
+                    // A body too short or not JSON gets the same warning as no answer.
+                    onPostExecute(null);
                 }
             } else {
                 pDialog.dismiss();

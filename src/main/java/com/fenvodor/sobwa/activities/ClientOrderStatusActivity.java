@@ -24,6 +24,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
@@ -217,8 +218,11 @@ public class ClientOrderStatusActivity extends AppCompatActivity implements View
                 startActivity(img_alert);
                 break;
             case R.id.btn_modify:
-                // Stores the loaded booking's id for ModifyClientOrderActivity. This needs the
-                // status response to have arrived.
+                // Stores the loaded booking's id for ModifyClientOrderActivity. Before the status
+                // response has arrived the tap does nothing.
+                if (getSenderBookingStatus == null) {
+                    break;
+                }
                 session.SaveBookId(getSenderBookingStatus.getUserStatus().getBookingStatus().getBookId());
                 Intent btn_modify = new Intent(getApplicationContext(), ModifyClientOrderActivity.class);
                 btn_modify.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -248,9 +252,8 @@ public class ClientOrderStatusActivity extends AppCompatActivity implements View
                         SimpleDateFormat dates = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                         Date date1 = dates.parse(CurrentDate);
                         Date date2 = dates.parse(FinalDate);
-                        // Math.abs makes the gap unsigned, so a departure that has already passed
-                        // still counts as days away.
-                        long difference = Math.abs(date1.getTime() - date2.getTime());
+                        // A departure that has already passed gives a negative gap.
+                        long difference = date2.getTime() - date1.getTime();
                         // Whole days only, truncated. Example: 3 days 5 hours away gives 3.
                         long differenceDates = difference / (24 * 60 * 60 * 1000);
                         dayDifference = (int) differenceDates;
@@ -308,7 +311,7 @@ public class ClientOrderStatusActivity extends AppCompatActivity implements View
                         SimpleDateFormat dates = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                         Date date1 = dates.parse(CurrentDate);
                         Date date2 = dates.parse(FinalDate);
-                        long difference = Math.abs(date1.getTime() - date2.getTime());
+                        long difference = date2.getTime() - date1.getTime();
                         long differenceDates = difference / (24 * 60 * 60 * 1000);
                         dayDifference = (int) differenceDates;
                         Log.e("HERE", "HERE: " + dayDifference);
@@ -339,8 +342,8 @@ public class ClientOrderStatusActivity extends AppCompatActivity implements View
                 }
                 break;
             case R.id.btn_yes:
-                // The modified-route panel is hidden before the request is made, whatever the
-                // request's result.
+                // The modified-route panel is hidden before the request is made; keepBooking shows
+                // it again if the request fails.
                 LL_is_travel_modified.setVisibility(View.GONE);
                 keepBooking();
                 break;
@@ -446,10 +449,10 @@ public class ClientOrderStatusActivity extends AppCompatActivity implements View
                 e.printStackTrace();
             }
             if (getSenderBookingStatus.getUserStatus().getUserTravellerStatus().getUserUpdatedate().equals("null")) {
-                txt_last_time_online.setText(getResources().getString(R.string.last_time_online) + " : " + getResources().getString(R.string.unvailable));
+                txt_member_since.setText(getResources().getString(R.string.member_since) + " : " + getResources().getString(R.string.unvailable));
             } else {
                 try {
-                    date = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").parse(getSenderBookingStatus.getUserStatus().getUserLastTimeOnline().toString());
+                    date = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").parse(getSenderBookingStatus.getUserStatus().getUserTravellerStatus().getUserUpdatedate());
 
                 } catch (ParseException e) {
                     e.printStackTrace();
@@ -615,8 +618,6 @@ public class ClientOrderStatusActivity extends AppCompatActivity implements View
             public void onResponse(@NonNull Call call, @NonNull Response response) {
                 try {
                     senderBookingCancelResponse = (SenderBookingCancelResponse) response.body();
-                    // A null body does nothing here, so the progress dialog stays up until the
-                    // user cancels it.
                     if (senderBookingCancelResponse != null) {
                         // "success" is matched case-sensitively, "not_allowed" ignoring case. Any
                         // other status counts as not cancelled.
@@ -667,6 +668,9 @@ public class ClientOrderStatusActivity extends AppCompatActivity implements View
                                     })
                                     .show();
                         }
+                    } else {
+                        // An error status with no body is shown as a failed request.
+                        onFailure(call, new Exception(response.message()));
                     }
                 } catch (Exception ex) {
                     // Exceptions in the response handling are only reported to Crashlytics. If one
@@ -699,8 +703,8 @@ public class ClientOrderStatusActivity extends AppCompatActivity implements View
     }
 
     /**
-     * Sends "0" as the agreed flag for this booking. The response is read but not acted on, and
-     * failures are ignored.
+     * Sends "0" as the agreed flag for this booking. If that fails the modified-route panel shows
+     * again, so the choice can be made once more.
      */
     private void keepBooking() {
         Log.e(TAG, _Book_Id);
@@ -710,10 +714,8 @@ public class ClientOrderStatusActivity extends AppCompatActivity implements View
             public void onResponse(@NonNull Call call, @NonNull Response response) {
                 try {
                     senderBookingCancelResponse = (SenderBookingCancelResponse) response.body();
-                    if (senderBookingCancelResponse != null) {
-                        if (senderBookingCancelResponse.getStatus().equals("success")) {
-
-                        }
+                    if (senderBookingCancelResponse == null || !senderBookingCancelResponse.getStatus().equals("success")) {
+                        onFailure(call, new Exception(response.message()));
                     }
                 } catch (Exception ignored) {
                 }
@@ -721,7 +723,8 @@ public class ClientOrderStatusActivity extends AppCompatActivity implements View
 
             @Override
             public void onFailure(@NonNull Call call, @NonNull Throwable t) {
-
+                LL_is_travel_modified.setVisibility(View.VISIBLE);
+                Toast.makeText(ClientOrderStatusActivity.this, getResources().getString(R.string.unable_to_update_booking), Toast.LENGTH_SHORT).show();
             }
         });
     }

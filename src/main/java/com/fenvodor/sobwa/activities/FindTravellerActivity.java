@@ -235,23 +235,19 @@ public class FindTravellerActivity extends AppCompatActivity implements View.OnC
                 break;
 
             case R.id.linear_layout_flip:
-                // img_from_to_flag only goes from 0 to 1 here and nothing in this class sets it
-                // back. flip_flag is the value that alternates on each tap.
-                if (img_from_to_flag == 0) {
-                    img_from_to_flag = 1;
-                }
+                // img_from_to_flag alternates on each tap, as flip_flag does.
+                img_from_to_flag = img_from_to_flag == 0 ? 1 : 0;
                 flip();
                 break;
 
             case R.id.img_nb_kilos_minus:
-                // The guard tests the stored counter. The value is then read again from the field
-                // before it is decremented.
+                // The value is read from the field before the guard tests it.
+                try {
+                    _nb_kilos = Integer.parseInt(edt_nb_kilos.getText().toString());
+                } catch (Exception ex) {
+                    Log.e(TAG, ex.toString());
+                }
                 if (_nb_kilos > 0) {
-                    try {
-                        _nb_kilos = Integer.parseInt(edt_nb_kilos.getText().toString());
-                    } catch (Exception ex) {
-                        Log.e(TAG, ex.toString());
-                    }
                     _nb_kilos -= 1;
                     String _stringVal2 = String.valueOf(_nb_kilos);
 
@@ -322,7 +318,7 @@ public class FindTravellerActivity extends AppCompatActivity implements View.OnC
                 try {
                     getFindTravellerSearchHistory = (GetFindTravellerSearchHistory) response.body();
                     assert getFindTravellerSearchHistory != null;
-                    int count = getFindTravellerSearchHistory.getFindTravellerHistory().size();
+                    int count = getFindTravellerSearchHistory == null ? 0 : getFindTravellerSearchHistory.getFindTravellerHistory().size();
 
                     if (getFindTravellerSearchHistory == null || count == 0) {
                         Toast.makeText(getApplicationContext(), "No Trips ", Toast.LENGTH_SHORT).show();
@@ -548,8 +544,8 @@ public class FindTravellerActivity extends AppCompatActivity implements View.OnC
                 // The city ends one character before the comma and the country starts two after
                 // it. For "Paris , France" the comma is at index 6, so the city is substring(0, 5)
                 // = "Paris" and the country starts at index 8 = "France". Text without a comma
-                // makes substring throw; the catch below only logs it, so the _Act fields keep
-                // their earlier values.
+                // makes substring throw; the catch below then empties the cities, which
+                // validate_deatils refuses.
                 _ActDepartureCity = temp_atxt_departure_city.substring(0, temp_atxt_departure_city.indexOf(",") - 1);
                 _ActDepartureCountry = temp_atxt_departure_city.substring(temp_atxt_departure_city.indexOf(",") + 2, (temp_atxt_departure_city.length()));
 
@@ -570,6 +566,7 @@ public class FindTravellerActivity extends AppCompatActivity implements View.OnC
             }
         } catch (Exception ex) {
             Log.e(TAG, ex.toString());
+            _ActDepartureCity = _ActArrivalCity = "";
         }
 
     }
@@ -597,6 +594,11 @@ public class FindTravellerActivity extends AppCompatActivity implements View.OnC
             temp2 = false;
         } else if (_atxt_departure_city.equals(_atxt_arrival_city)) {
             atxt_arrival_city.setError(getResources().getString(R.string.cities_must_be_different));
+            temp2 = false;
+        } else if (_ActDepartureCity.length() == 0 || _ActArrivalCity.length() == 0) {
+            // A city not in the "City , Country" form: its field's hint shows the form.
+            AutoCompleteTextView field = _atxt_departure_city.indexOf(",") > 0 ? atxt_arrival_city : atxt_departure_city;
+            field.setError(field.getHint());
             temp2 = false;
         } else if (_edt_departure_dt.length() == 0) {
             edt_departure_dt.setError(getResources().getString(R.string.enter_departure_date));

@@ -160,9 +160,8 @@ public class FindTravellerHistoryActivity extends AppCompatActivity implements V
 
                     getFindTravellerSearchHistory = (GetFindTravellerSearchHistory) response.body();
                     assert getFindTravellerSearchHistory != null;
-                    // A null body throws at size(); the catch below then reports it and dismisses
-                    // the dialog.
-                    int count = getFindTravellerSearchHistory.getFindTravellerHistory().size();
+                    // A null body counts as no data.
+                    int count = getFindTravellerSearchHistory == null ? 0 : getFindTravellerSearchHistory.getFindTravellerHistory().size();
                     if (getFindTravellerSearchHistory == null || count == 0) {
 
                         pDialog.dismiss();

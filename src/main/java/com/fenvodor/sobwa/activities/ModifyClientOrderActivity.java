@@ -44,6 +44,7 @@ import com.squareup.picasso.Picasso;
 import id.zelory.compressor.Compressor;
 
 import java.io.File;
+import java.nio.charset.Charset;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -61,7 +62,6 @@ import org.apache.http.entity.mime.content.FileBody;
 import org.apache.http.entity.mime.content.StringBody;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.util.EntityUtils;
-import org.json.JSONException;
 import org.json.JSONObject;
 
 import retrofit2.Call;
@@ -343,12 +343,11 @@ public class ModifyClientOrderActivity extends AppCompatActivity implements View
                             Package_Path3 = imagesPath[2];
                         }
 
-                        // These run for all three slots whatever the checks above decided, so
-                        // every path ends up as the returned entry with spaces changed to
-                        // underscores.
-                        Package_Path1 = imagesPath[0].replaceAll(" ", "_");
-                        Package_Path2 = imagesPath[1].replaceAll(" ", "_");
-                        Package_Path3 = imagesPath[2].replaceAll(" ", "_");
+                        // Each used slot's path ends up as the returned entry with spaces changed
+                        // to underscores; an unused slot keeps its earlier path.
+                        Package_Path1 = imagesPath[0].length() > 2 ? imagesPath[0].replaceAll(" ", "_") : Package_Path1;
+                        Package_Path2 = imagesPath[1].length() > 2 ? imagesPath[1].replaceAll(" ", "_") : Package_Path2;
+                        Package_Path3 = imagesPath[2].length() > 2 ? imagesPath[2].replaceAll(" ", "_") : Package_Path3;
 
                     } catch (Exception ex) {
 
@@ -454,6 +453,8 @@ public class ModifyClientOrderActivity extends AppCompatActivity implements View
                         compressedbook_sender_image1 = new Compressor(getApplicationContext()).compressToFile(f);
                     } catch (Exception ex) {
                         Log.e(TAG, ex.toString());
+                        // The picked file itself is sent, not one left from an earlier attempt.
+                        compressedbook_sender_image1 = f;
                     }
                     FileBody bin1 = new FileBody(compressedbook_sender_image1);
                     reqEntity.addPart("book_sender_image1", bin1);
@@ -465,6 +466,7 @@ public class ModifyClientOrderActivity extends AppCompatActivity implements View
                         compressedbook_sender_image2 = new Compressor(getApplicationContext()).compressToFile(f);
                     } catch (Exception ex) {
                         Log.e(TAG, ex.toString());
+                        compressedbook_sender_image2 = f;
                     }
                     FileBody bin1 = new FileBody(compressedbook_sender_image2);
                     reqEntity.addPart("book_sender_image2", bin1);
@@ -476,13 +478,14 @@ public class ModifyClientOrderActivity extends AppCompatActivity implements View
                         compressedbook_sender_image3 = new Compressor(getApplicationContext()).compressToFile(f);
                     } catch (Exception ex) {
                         Log.e(TAG, ex.toString());
+                        compressedbook_sender_image3 = f;
                     }
                     FileBody bin1 = new FileBody(compressedbook_sender_image3);
                     reqEntity.addPart("book_sender_image3", bin1);
                 }
                 // book_id and book_description are always sent, even when no new image was picked.
                 reqEntity.addPart("book_id", new StringBody(_Book_Id));
-                reqEntity.addPart("book_description", new StringBody(_act_sender_description));
+                reqEntity.addPart("book_description", new StringBody(_act_sender_description, Charset.forName("UTF-8")));
                 httpPost.setEntity(reqEntity);
 
                 HttpResponse response = httpClient.execute(httpPost);
@@ -507,19 +510,19 @@ public class ModifyClientOrderActivity extends AppCompatActivity implements View
                     JSONObject obj = new JSONObject(res);
                     Log.e(TAG, "response = " + obj);
 
-                    // Both outcomes open the status screen; only a non-success status also closes
-                    // this one.
+                    // Success opens the status screen and closes this one; any other status shows
+                    // the failure and keeps this screen.
                     if (obj.getString("status").equalsIgnoreCase("success")) {
                         Intent intent = new Intent(getApplicationContext(), ClientOrderStatusActivity.class);
                         startActivity(intent);
-                    } else {
-                        Intent intent = new Intent(getApplicationContext(), ClientOrderStatusActivity.class);
-                        startActivity(intent);
                         finish();
+                    } else {
+                        onPostExecute(null);
                     }
 
-                } catch (JSONException e) {
+                } catch (Exception e) {
                     Log.e(TAG, e.toString());
+                    onPostExecute(null);
                 }
             } else {
                 new SweetAlertDialog(ModifyClientOrderActivity.this, SweetAlertDialog.WARNING_TYPE)

@@ -232,6 +232,7 @@ public class TravellerSearchResultActivity extends AppCompatActivity implements 
                         // in place before calling notifyDataSetChanged.
                         FindTravellerResultAdapter = new Find_Traveller_Result_Adapter(getFindTravellerResult.getFindTravellerList(),TravellerSearchResultActivity.this);
                         rv.setAdapter(FindTravellerResultAdapter);
+                        LL_Filter.setClickable(true);
                         // Opening a traveller saves its travel id and sender name into the session
                         // before ClientOrderActivity starts.
                         rv.removeOnItemTouchListener(touchListener);
@@ -286,6 +287,10 @@ public class TravellerSearchResultActivity extends AppCompatActivity implements 
                 startActivity(createAlertIntent);
                 break;
             case R.id.LL_Filter:
+                // Before a list has been shown there is nothing to sort.
+                if (FindTravellerResultAdapter == null) {
+                    break;
+                }
                 // Setting the filter unclickable affects later taps only; the popup below is still
                 // built and shown for this tap.
                 if (getFindTravellerResult.getFindTravellerList().size() == 0) {

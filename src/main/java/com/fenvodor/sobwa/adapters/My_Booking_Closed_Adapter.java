@@ -128,16 +128,18 @@ public class My_Booking_Closed_Adapter extends RecyclerView.Adapter<My_Booking_C
         // "City A >> City B".
         holder.txt_from_to.setText(Closed_Details_List.get(position).getActDepartureCity().replaceAll("\\s+", " ") + " >> " + Closed_Details_List.get(position).getActArrivalCity().replaceAll("\\s+", " "));
 
-        // Statuses match regardless of case. Only "delivered" sets a colour, and any status not
-        // listed leaves txt_status unchanged.
+        // Statuses match regardless of case: "delivered" shows green, rejected and cancelled red,
+        // and any status not listed leaves txt_status unchanged.
         if (Closed_Details_List.get(position).getBookStatus().equalsIgnoreCase("delivered")) {
             holder.txt_status.setText(mContext.getResources().getString(R.string.delivered));
             holder.txt_status.setTextColor(mContext.getResources().getColor(R.color.green));
         } else if (Closed_Details_List.get(position).getBookStatus().equalsIgnoreCase("rejected")) {
             holder.txt_status.setText(mContext.getResources().getString(R.string.rejected));
+            holder.txt_status.setTextColor(mContext.getResources().getColor(R.color.form_text_red));
         } else if (Closed_Details_List.get(position).getBookStatus().equalsIgnoreCase("cancel_before_accepted") ||
                 Closed_Details_List.get(position).getBookStatus().equalsIgnoreCase("cancelled_after_acceptance")) {
             holder.txt_status.setText(mContext.getResources().getString(R.string.cancelled));
+            holder.txt_status.setTextColor(mContext.getResources().getColor(R.color.form_text_red));
         }
 
         holder.img_ratings.setOnClickListener(new View.OnClickListener() {
