@@ -16,6 +16,8 @@ import com.fenvodor.sobwa.retrofit.APIInterface;
 import com.fenvodor.sobwa.retrofit.SobwaAppApiClient;
 import com.google.gson.JsonObject;
 
+import fi.iki.elonen.NanoHTTPD;
+
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -25,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.net.ServerSocket;
 import java.time.Duration;
+import java.util.HashMap;
 import java.util.concurrent.Callable;
 
 import sobwa.backend.Backend;
@@ -40,6 +43,7 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class AppTestBase {
 
     protected static Backend backend;
+    private static NanoHTTPD errors;
     private static int users;
 
     @BeforeClass
@@ -55,9 +59,23 @@ public abstract class AppTestBase {
         startBackend();
     }
 
-    /** Points the app at a path of the backend that answers every request with an error status and no body. */
-    protected static void serverAnswersErrors() {
-        System.setProperty(SobwaAppApiClient.SERVER_URL_PROPERTY, "http://127.0.0.1:" + backend.getPort() + "/missing/");
+    /** Points the app at a server of this machine that answers every request with an error status and no JSON body. */
+    protected static void serverAnswersErrors() throws Exception {
+        if (errors == null) {
+            errors = new NanoHTTPD("127.0.0.1", 0) {
+                @Override
+                public Response serve(IHTTPSession session) {
+                    try {
+                        session.parseBody(new HashMap<String, String>());
+                    } catch (Exception e) {
+                        // the request's body is read only so that the client can send it whole
+                    }
+                    return newFixedLengthResponse(Response.Status.INTERNAL_ERROR, "text/plain", "server error");
+                }
+            };
+            errors.start(NanoHTTPD.SOCKET_READ_TIMEOUT, true);
+        }
+        System.setProperty(SobwaAppApiClient.SERVER_URL_PROPERTY, "http://127.0.0.1:" + errors.getListeningPort() + "/");
     }
 
     /** Points the app at a port of this machine where nothing listens: every request fails on the network. */
