@@ -323,4 +323,102 @@ public class TravellerTest extends AppTestBase {
         waitText(next(modify, TravelDetailsActivity.class).findViewById(R.id.txt_total_kg), "11 Kg");
     }
 
+    /** Opens the date picker of the field and cancels it. */
+    private static void cancelPick(Activity a, int id) {
+        click(a, id);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().cancel();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** Fills the publish form with Paris - Dakar; the departure picker is first opened and cancelled. */
+    private static CreateTravelActvity fill(CreateTravelActvity create) {
+        ((TextView) create.findViewById(R.id.atxt_departure_city)).setText("Paris , Charles de Gaulle (CDG)  - France");
+        ((TextView) create.findViewById(R.id.atxt_arrival_city)).setText("Dakar , Blaise Diagne (DSS)  - Senegal");
+        cancelPick(create, R.id.img_from_date);
+        pick(create, R.id.edt_arrival_dt, 12, 15);
+        pick(create, R.id.img_from_date, 12, 9);
+        click(create, R.id.img_nb_kilos_plus);
+        click(create, R.id.img_price_per_kg_plus);
+        return create;
+    }
+
+    @Test
+    public void publishingRefusesAHandTypedCityReportsAServerErrorAndKeepsTheDirectionAfterAFlip() throws Exception {
+        String uid = login("Hawa", newEmail());
+        serverAnswersErrors();
+        CreateTravelActvity create = fill(start(CreateTravelActvity.class));
+        TextView from = create.findViewById(R.id.atxt_departure_city);
+        from.setText("Paris");
+        click(create, R.id.btn_create_travel);
+        assertEquals(create.getString(R.string.enter_departure_city), String.valueOf(from.getError()));
+        from.setText("Paris , Charles de Gaulle (CDG)  - France");
+        click(create, R.id.btn_create_travel);
+        assertEquals(create.getString(R.string.failed) + "|" + create.getString(R.string.unknown_error_occure), sweet(R.string.failed));
+
+        startBackend();
+        create = fill(start(CreateTravelActvity.class));
+        click(create, R.id.linear_layout_flip);
+        click(create, R.id.btn_create_travel);
+        sweet(R.string.travel_created_successfully);
+        com.fenvodor.sobwa.retrofit.jsonresponse.TravellerAct t = api().getTravelsInProgressDetails(uid).execute().body().getTravellerAct()[0];
+        assertEquals("Paris (CDG) >> Dakar (DSS)", t.getActDepartureCity() + " " + t.getActDepartureAirportCode() + " >> "
+                + t.getActArrivalCity() + " " + t.getActArrivalAirportCode());
+    }
+
+    @Test
+    public void modifyRefusesAHandTypedCityKeepsTheDirectionAfterASwapAndSavesTheNewArrival() throws Exception {
+        String actId = travel(login("Ines", newEmail()), 10, 12);
+        waitText(start(TravelDetailsActivity.class).findViewById(R.id.txt_total_kg), "12 Kg");
+        ModifyTravelActivity modify = start(ModifyTravelActivity.class);
+        TextView from = modify.findViewById(R.id.atxt_departure_city);
+        String route = from.getText().toString();
+        from.setText("Paris");
+        click(modify, R.id.btn_modify_travel);
+        assertEquals(modify.getString(R.string.blank_field), String.valueOf(from.getError()));
+
+        from.setText(route);
+        click(modify, R.id.linear_layout_flip);
+        cancelPick(modify, R.id.img_from_date);
+        pick(modify, R.id.edt_arrival_dt, 11, 16);
+        click(modify, R.id.btn_modify_travel);
+        next(modify, TravelDetailsActivity.class);
+        com.fenvodor.sobwa.retrofit.jsonresponse.ActIDDetails t = api().getTravelDetails(actId).execute().body().getActIDDetails();
+        String arrival = date(11, 16).substring(0, 11) + "16:00:00";
+        assertEquals("Paris >> Dakar " + arrival + " " + arrival, t.getActDepartureCity() + " >> " + t.getActArrivalCity()
+                + " " + t.getActArrivalDate() + " " + t.getActArrivalBackend());
+
+        serverAnswersErrors();
+        modify = start(ModifyTravelActivity.class);
+        click(modify, R.id.btn_modify_travel);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return !ShadowDialog.getLatestDialog().isShowing();
+            }
+        });
+    }
+
+    @Test
+    public void aTravelThatHasDepartedCanNeitherBeModifiedNorCancelled() throws Exception {
+        JsonObject t = new JsonObject();
+        t.addProperty("act_departure_city", "Paris");
+        t.addProperty("act_arrival_city", "Dakar");
+        t.addProperty("act_departure_date", date(-3, 8));
+        t.addProperty("act_arrival_date", date(1, 14));
+        t.addProperty("act_nb_kilos", "10");
+        JsonObject body = new JsonObject();
+        body.addProperty("user_id", login("Jeanne", newEmail()));
+        body.add("create_activity", t);
+        session().SaveTravelId(api().createTravel(body).execute().body().getAct_id());
+
+        TravelDetailsActivity details = start(TravelDetailsActivity.class);
+        waitText(details.findViewById(R.id.txt_total_kg), "10 Kg");
+        click(details, R.id.btn_modify);
+        sweet(R.string.failed);
+        Dialog refused = ShadowDialog.getLatestDialog();
+        click(details, R.id.btn_cancel);
+        org.junit.Assert.assertNotSame(refused, ShadowDialog.getLatestDialog());
+        sweet(R.string.failed);
+    }
 }

@@ -466,16 +466,15 @@ public class CreateTravelActvity extends FragmentActivity implements View.OnClic
                 .show();
         break;
       case R.id.img_nb_kilos_minus:
-        // The guard tests the last stored count, not the text currently in the field. Since the
-        // count starts at 0, minus does nothing until plus has run at least once.
+        // The guard tests the text currently in the field, so the count never goes below 0.
+        try {
+          // If the text does not parse, the exception is only logged and the stored count is
+          // used instead.
+          _nb_kilos = Integer.parseInt(edt_nb_kilos.getText().toString());
+        } catch (Exception ex) {
+          Log.e(TAG, ex.toString());
+        }
         if (_nb_kilos > 0) {
-          try {
-            // If the text does not parse, the exception is only logged and the stored count is
-            // used instead.
-            _nb_kilos = Integer.parseInt(edt_nb_kilos.getText().toString());
-          } catch (Exception ex) {
-            Log.e(TAG, ex.toString());
-          }
           _nb_kilos--;
           String _stringVal2 = String.valueOf(_nb_kilos);
           edt_nb_kilos.setText(_stringVal2);
@@ -498,14 +497,14 @@ public class CreateTravelActvity extends FragmentActivity implements View.OnClic
         edt_nb_kilos.setText(_stringVal1);
         break;
       case R.id.img_price_per_kg_minus:
-        // Same rules as the kilos buttons: the guard reads the stored value, and a parse failure
-        // falls back to it.
+        // Same rules as the kilos buttons: the guard reads the field, and a parse failure falls
+        // back to the stored value.
+        try {
+          _price_per_kilos = Integer.parseInt(edt_price_per_kg.getText().toString());
+        } catch (Exception ex) {
+          Log.e(TAG, ex.toString());
+        }
         if (_price_per_kilos > 0) {
-          try {
-            _price_per_kilos = Integer.parseInt(edt_price_per_kg.getText().toString());
-          } catch (Exception ex) {
-            Log.e(TAG, ex.toString());
-          }
           _price_per_kilos--;
           String _stringVal4 = String.valueOf(_price_per_kilos);
           edt_price_per_kg.setText(_stringVal4);
@@ -529,8 +528,8 @@ public class CreateTravelActvity extends FragmentActivity implements View.OnClic
         // checks them, and getInJson builds the request from them before createTravel sends it.
         getInText();
         if (validate_deatils()) {
-          // Shown before the request goes out. It is dismissed on failure, on an exception, or on
-          // a non-null response.
+          // Shown before the request goes out. It is dismissed on every response and on a
+          // failure.
           pDialog = new SweetAlertDialog(this, SweetAlertDialog.PROGRESS_TYPE);
           pDialog.getProgressHelper().setBarColor(Color.parseColor("#A5DC86"));
           pDialog.setTitleText(getResources().getString(R.string.please_wait));
@@ -605,6 +604,13 @@ public class CreateTravelActvity extends FragmentActivity implements View.OnClic
                       })
                       .show();
             }
+          } else {
+            // An error status comes with no body: the travel was not created.
+            pDialog.dismiss();
+            new SweetAlertDialog(CreateTravelActvity.this, SweetAlertDialog.ERROR_TYPE)
+                    .setTitleText(getResources().getString(R.string.failed))
+                    .setContentText(getResources().getString(R.string.unknown_error_occure))
+                    .show();
           }
         } catch (Exception ex) {
           ex.printStackTrace();
@@ -678,8 +684,8 @@ public class CreateTravelActvity extends FragmentActivity implements View.OnClic
         _ActArrivalCountry = temp_atxt_arrival_city.substring((temp_atxt_arrival_city.indexOf(" - ") + 3), temp_atxt_arrival_city.length()).replaceAll("  ", " ");
         Log.e(TAG, _ActArrivalCountry);
       } else {
-        // The swap made here is swapped back in getInJson, so act_departure_* is always taken from
-        // the text in atxt_departure_city.
+        // The top box is read as the arrival, as its hint says while the boxes stand flipped.
+        // getInJson swaps these back only once the boxes have been flipped back.
         String temp_atxt_departure_city = atxt_departure_city.getText().toString();
         _ActArrivalCity = temp_atxt_departure_city.substring(0, temp_atxt_departure_city.indexOf(",") - 1).replaceAll("  ", " ");
         Log.e(TAG, _ActArrivalCity);
@@ -711,9 +717,15 @@ public class CreateTravelActvity extends FragmentActivity implements View.OnClic
 
       }
     } catch (Exception ex) {
-      // Text that lacks ",", "(", ")" or " - " makes substring throw. The exception is only
-      // logged, and the _Act* fields keep whatever they held before.
+      // Text that lacks ",", "(", ")" or " - " makes substring throw, and the _Act* fields keep
+      // whatever they held before. A box typed by hand in place of a suggestion then counts as
+      // empty, so validate_deatils refuses the form instead of sending those fields.
       Log.e(TAG, ex.toString());
+      if (!_atxt_departure_city.matches(".*,.*\\(.*\\).*")) {
+        _atxt_departure_city = "";
+      } else {
+        _atxt_arrival_city = "";
+      }
     }
 
 
@@ -811,9 +823,10 @@ public class CreateTravelActvity extends FragmentActivity implements View.OnClic
 
     CREATE_TRAVEL_OBJECT.addProperty("act_activity", "traveller");
     CREATE_TRAVEL_OBJECT.addProperty("act_sender_traveler_name", _User_name);
-    // The _Act* fields were swapped in getInText when the flag is 1, and this branch swaps them
-    // back.
-    if (img_from_to_flag == 0) {
+    // The _Act* fields were swapped in getInText when the flag is 1. While the boxes stand flipped
+    // (flip_flag 1) their hints moved with their texts, so the swapped fields are already right;
+    // after a flip back the top box is the departure again, and the else branch swaps them back.
+    if (img_from_to_flag == 0 || flip_flag == 1) {
       CREATE_TRAVEL_OBJECT.addProperty("act_departure_city", _ActDepartureCity.replaceAll(",", "").replaceAll("\\s+", " "));
       CREATE_TRAVEL_OBJECT.addProperty("act_departure_airport", _ActDepartureAirport.replaceAll(",", ""));
       CREATE_TRAVEL_OBJECT.addProperty("act_departure_airport_code", _ActDepartureAirportCode.replaceAll(",", "").replaceAll("\\s+", " "));
@@ -963,7 +976,10 @@ public class CreateTravelActvity extends FragmentActivity implements View.OnClic
 
     @Override
     public void onDateTimeCancel() {
-
+      // A cancelled picker leaves no flag behind, so the next pick goes to the field it was opened
+      // for.
+      flag_from_date = 0;
+      flag_to_date = 0;
     }
 
   };

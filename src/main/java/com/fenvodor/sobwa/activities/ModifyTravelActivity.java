@@ -520,7 +520,7 @@ public class ModifyTravelActivity extends AppCompatActivity implements View.OnCl
 
     /**
      * Any parsed body, success status or not, closes this screen and opens TravelDetailsActivity.
-     * A network failure only closes the dialog and keeps the form on screen.
+     * A network failure or an error status only closes the dialog and keeps the form on screen.
      */
     private void modifyTravel() {
         Call<CreateTravelResponse> call1 = apiInterface.modifyTravel(PARENT_MODIFY_TRAVEL);
@@ -543,6 +543,9 @@ public class ModifyTravelActivity extends AppCompatActivity implements View.OnCl
                             startActivity(TravelDetailsActivity);
                             finish();
                         }
+                    } else {
+                        // An error status comes with no body: as on a failure, the form stays.
+                        pDialog.dismiss();
                     }
                 } catch (Exception e) {
                     pDialog.dismiss();
@@ -571,8 +574,8 @@ public class ModifyTravelActivity extends AppCompatActivity implements View.OnCl
 
         try {
             // When a swap has happened, the departure box is parsed into the _ActArrival fields
-            // and the arrival box into the _ActDeparture fields. getInJson swaps them back under
-            // the same flag. So the sent departure always comes from the departure box's text.
+            // and the arrival box into the _ActDeparture fields, as the swapped hints say.
+            // getInJson swaps them back only once the boxes have been swapped back.
             if (img_from_to_flag == 0) {
                 String temp_atxt_departure_city = atxt_departure_city.getText().toString();
                 // Text without ",", "(", ")" or " - " gives a negative index, and subSequence
@@ -623,7 +626,15 @@ public class ModifyTravelActivity extends AppCompatActivity implements View.OnCl
             }
 
         } catch (Exception ex) {
+            // A box typed by hand in place of a suggestion can't be cut apart. It then counts as
+            // empty, so validate_deatils refuses the form instead of sending empty or earlier
+            // location fields.
             Log.e(TAG, ex.toString());
+            if (!_atxt_departure_city.matches(".*,.*\\(.*\\).*")) {
+                _atxt_departure_city = "";
+            } else {
+                _atxt_arrival_city = "";
+            }
         }
 
     }
@@ -705,9 +716,10 @@ public class ModifyTravelActivity extends AppCompatActivity implements View.OnCl
             MODIFY_TRAVEL = new JsonObject();
             MODIFY_TRAVEL.addProperty("act_activity", "traveller");
             MODIFY_TRAVEL.addProperty("act_sender_traveler_name", getSavedTravelDetails.get("act_sender_traveler_name"));
-            // Under a swap, the crossed assignment here undoes the crossing in getInText. Every
-            // location value has its commas removed and its whitespace runs collapsed.
-            if (img_from_to_flag == 0) {
+            // While the boxes stand swapped (flip_flag 1) the crossing in getInText is right; after
+            // a swap back, the crossed assignment here undoes it. Every location value has its
+            // commas removed and its whitespace runs collapsed.
+            if (img_from_to_flag == 0 || flip_flag == 1) {
 
                 MODIFY_TRAVEL.addProperty("act_departure_city", _ActDepartureCity.replaceAll(",", "")
                         .replaceAll("\\s+" , " "));
@@ -757,8 +769,8 @@ public class ModifyTravelActivity extends AppCompatActivity implements View.OnCl
             MODIFY_TRAVEL.addProperty("act_price_per_kilo", _edt_price_per_kg);
             MODIFY_TRAVEL.addProperty("act_read_or_unread", "read");
             MODIFY_TRAVEL.addProperty("act_status", "pending");
-            // This value is sent back exactly as saved. A new arrival pick does not change it.
-            MODIFY_TRAVEL.addProperty("act_arrival_backend", (getSavedTravelDetails.get("act_arrival_backend")));
+            // A new arrival pick replaces the saved value; without one it is sent back as saved.
+            MODIFY_TRAVEL.addProperty("act_arrival_backend", _arrival_dt_time_for_backend != null ? _arrival_dt_time_for_backend : getSavedTravelDetails.get("act_arrival_backend"));
 
             PARENT_MODIFY_TRAVEL = new JsonObject();
             PARENT_MODIFY_TRAVEL.addProperty("act_id", getSavedTravelDetails.get("act_id"));
@@ -845,10 +857,12 @@ public class ModifyTravelActivity extends AppCompatActivity implements View.OnCl
             }
         }
 
-        // Optional cancel listener
+        // A cancelled picker leaves no flag behind, so the next pick goes to the field it was
+        // opened for.
         @Override
         public void onDateTimeCancel() {
-
+            flag_from_date = 0;
+            flag_to_date = 0;
         }
     };
 

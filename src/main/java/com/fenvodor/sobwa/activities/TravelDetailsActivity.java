@@ -199,10 +199,10 @@ public class TravelDetailsActivity extends AppCompatActivity implements View.OnC
                         Date date1 = dates.parse(CurrentDate);
                         Date date2 = dates.parse(FinalDate);
 
-                        // Math.abs makes a departure in the past count the same as one in the
-                        // future. Integer division truncates to whole days: 2 days 23 hours gives
-                        // 2. 24*60*60*1000 = 86,400,000 fits in an int.
-                        long difference = Math.abs(date1.getTime() - date2.getTime());
+                        // Departure minus now, so a departure in the past gives negative days and
+                        // is refused. Integer division truncates to whole days: 2 days 23 hours
+                        // gives 2. 24*60*60*1000 = 86,400,000 fits in an int.
+                        long difference = date2.getTime() - date1.getTime();
                         long differenceDates = difference / (24 * 60 * 60 * 1000);
 
 
@@ -273,7 +273,7 @@ public class TravelDetailsActivity extends AppCompatActivity implements View.OnC
                         Date date1 = dates.parse(CurrentDate);
                         Date date2 = dates.parse(FinalDate);
 
-                        long difference = Math.abs(date1.getTime() - date2.getTime());
+                        long difference = date2.getTime() - date1.getTime();
                         long differenceDates = difference / (24 * 60 * 60 * 1000);
 
 
@@ -452,6 +452,12 @@ public class TravelDetailsActivity extends AppCompatActivity implements View.OnC
                             _Status = cancelTravel.getStatus();
                             _Message = cancelTravel.getMessage();
                         }
+                    } else {
+                        // An error status comes with no body: the travel was not cancelled.
+                        pDialog.dismiss();
+                        new SweetAlertDialog(TravelDetailsActivity.this, SweetAlertDialog.ERROR_TYPE)
+                                .setTitleText(getResources().getString(R.string.travel_cancellation_failed))
+                                .show();
                     }
                 } catch (Exception ex) {
                     pDialog.dismiss();

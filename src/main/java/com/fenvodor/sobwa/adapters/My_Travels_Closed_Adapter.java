@@ -80,10 +80,14 @@ public class My_Travels_Closed_Adapter extends RecyclerView.Adapter<My_Travels_C
             holder.txt_date_time.setText(FinalDate);
         } catch (ParseException e) {
             e.printStackTrace();
+            holder.txt_date_time.setText("");
         }
 
-        // Any exception here, such as a null city or status, is logged. The remaining fields of
-        // this row then keep whatever text the recycled holder showed before.
+        // Any exception here, such as a null city or status, is logged. The fields are cleared
+        // first, so a recycled holder shows none of another trip's texts.
+        holder.txt_from_to.setText("");
+        holder.txt_status.setText("");
+        holder.txt_kg.setText("");
         try {
             holder.txt_from_to.setText(Closed_Details_List.get(position).getActDepartureCity().replaceAll("\\s+", " ") + " >> " + Closed_Details_List.get(position).getActArrivalCity().replaceAll("\\s+", " "));
 

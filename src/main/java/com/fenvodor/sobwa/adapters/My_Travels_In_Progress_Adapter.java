@@ -65,7 +65,8 @@ public class My_Travels_In_Progress_Adapter extends RecyclerView.Adapter<My_Trav
     public void onBindViewHolder(final MyViewHolder holder,@SuppressLint("RecyclerView") final int position) {
         try {
             // The departure date must match "yyyy-MM-dd HH:mm:ss". On a ParseException the date
-            // text is not set, and the rest of the row is still bound.
+            // text is cleared, so a recycled holder shows no other travel's date, and the rest of
+            // the row is still bound.
             date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(In_Progress_Details_List.get(position).getActDepartureDate());
             // The date is shown as a short weekday, the day, a short month name, then "- HH:mm",
             // in the device's default locale.
@@ -73,6 +74,7 @@ public class My_Travels_In_Progress_Adapter extends RecyclerView.Adapter<My_Trav
             holder.txt_date_time.setText(FinalDate);
         } catch (ParseException e) {
             e.printStackTrace();
+            holder.txt_date_time.setText("");
         }
         // Runs of whitespace, including tabs and newlines, collapse to one space, so "A \t\n B"
         // shows as "A B".
