@@ -318,19 +318,24 @@ public class TravellerTest extends AppTestBase {
         waitStatus(over, "rejected");
     }
 
-    @Test
-    public void acceptedBookingOfATravelThatHasDepartedCannotBeCancelled() throws Exception {
-        String sender = login("Sender Five", newEmail());
+    /** Publishes, for the traveller, a Paris to Dakar travel of 10 kilos departing on the given day from today (past: negative). */
+    private static String departedTravel(String traveller, int departureDay) throws Exception {
         JsonObject t = new JsonObject();
         t.addProperty("act_departure_city", "Paris");
         t.addProperty("act_arrival_city", "Dakar");
-        t.addProperty("act_departure_date", date(-4, 8));
+        t.addProperty("act_departure_date", date(departureDay, 8));
         t.addProperty("act_arrival_date", date(1, 14));
         t.addProperty("act_nb_kilos", "10");
         JsonObject body = new JsonObject();
-        body.addProperty("user_id", login("Habibatou", newEmail()));
+        body.addProperty("user_id", traveller);
         body.add("create_activity", t);
-        String bookId = book(sender, api().createTravel(body).execute().body().getAct_id(), 4);
+        return api().createTravel(body).execute().body().getAct_id();
+    }
+
+    @Test
+    public void acceptedBookingOfATravelThatHasDepartedCannotBeCancelled() throws Exception {
+        String sender = login("Sender Five", newEmail());
+        String bookId = book(sender, departedTravel(login("Habibatou", newEmail()), -4), 4);
         api().cancelSenderBooking(bookId, "in_progress", sender).execute();
 
         session().SaveBookId(bookId);
@@ -451,16 +456,7 @@ public class TravellerTest extends AppTestBase {
 
     @Test
     public void aTravelThatHasDepartedCanNeitherBeModifiedNorCancelled() throws Exception {
-        JsonObject t = new JsonObject();
-        t.addProperty("act_departure_city", "Paris");
-        t.addProperty("act_arrival_city", "Dakar");
-        t.addProperty("act_departure_date", date(-3, 8));
-        t.addProperty("act_arrival_date", date(1, 14));
-        t.addProperty("act_nb_kilos", "10");
-        JsonObject body = new JsonObject();
-        body.addProperty("user_id", login("Jeanne", newEmail()));
-        body.add("create_activity", t);
-        session().SaveTravelId(api().createTravel(body).execute().body().getAct_id());
+        session().SaveTravelId(departedTravel(login("Jeanne", newEmail()), -3));
 
         TravelDetailsActivity details = start(TravelDetailsActivity.class);
         waitText(details.findViewById(R.id.txt_total_kg), "10 Kg");
