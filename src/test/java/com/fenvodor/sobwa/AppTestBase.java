@@ -1,6 +1,7 @@
 package com.fenvodor.sobwa;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.net.ServerSocket;
 import java.time.Duration;
@@ -98,6 +100,20 @@ public abstract class AppTestBase {
             }
             Thread.sleep(20);
         }
+    }
+
+    /** Title and content of the SweetAlertDialog shown last, once it reads the expected title. */
+    protected static String sweet(final int title) throws Exception {
+        final String expected = RuntimeEnvironment.getApplication().getString(title);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                Dialog d = ShadowDialog.getLatestDialog();
+                return d != null && d.isShowing() && d.findViewById(cn.pedant.SweetAlert.R.id.title_text) != null
+                        && expected.equals(((TextView) d.findViewById(cn.pedant.SweetAlert.R.id.title_text)).getText().toString());
+            }
+        });
+        return expected + "|" + ((TextView) ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.content_text)).getText();
     }
 
     protected static <T extends Activity> T start(Class<T> activity) {

@@ -122,15 +122,6 @@ public class SenderTest extends AppTestBase {
         });
     }
 
-    private static void waitTitle(final String title) throws Exception {
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                TextView t = ShadowDialog.getLatestDialog() == null ? null : (TextView) ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.title_text);
-                return t != null && t.getText().toString().equals(title);
-            }
-        });
-    }
-
     private static String rowText(RecyclerView rv, int row, int id) {
         return ((TextView) rv.getChildAt(row).findViewById(id)).getText().toString();
     }
@@ -300,11 +291,11 @@ public class SenderTest extends AppTestBase {
         view(first, R.id.btn_cancel).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.btn_yes).performClick();
-        waitTitle("Booking cancelled successfully");
+        sweet(R.string.booking_cancelled_successfully);
         ModifyClientOrderActivity refused = start(ModifyClientOrderActivity.class);
         waitText(refused, R.id.edt_description, "Chaussures");
         view(refused, R.id.btn_modify).performClick();
-        waitTitle("Unable to update booking");
+        sweet(R.string.unable_to_update_booking);
         assertNull(shadowOf(refused).getNextStartedActivity());
 
         book(actId, "3", "Coffee");

@@ -51,6 +51,11 @@ public class TravellerTest extends AppTestBase {
 
     /** A travel Paris - Dakar of the given user, departing in the given days (set up on the backend). */
     private static String travel(String uid, int days, int kilos) throws Exception {
+        return travel(uid, days, days, kilos);
+    }
+
+    /** The same, arriving in the given days. */
+    private static String travel(String uid, int days, int arrivalDays, int kilos) throws Exception {
         JsonObject t = new JsonObject();
         t.addProperty("act_departure_city", "Paris");
         t.addProperty("act_departure_airport", "Orly");
@@ -61,7 +66,7 @@ public class TravellerTest extends AppTestBase {
         t.addProperty("act_arrival_airport_code", "(DSS)");
         t.addProperty("act_arrival_country", "Senegal");
         t.addProperty("act_departure_date", date(days, 8));
-        t.addProperty("act_arrival_date", date(days, 14));
+        t.addProperty("act_arrival_date", date(arrivalDays, 14));
         t.addProperty("act_nb_kilos", String.valueOf(kilos));
         t.addProperty("act_price_per_kilo", "5");
         JsonObject body = new JsonObject();
@@ -98,20 +103,6 @@ public class TravellerTest extends AppTestBase {
                 return bookStatus(bookId).equals(status);
             }
         });
-    }
-
-    /** Title and content of the SweetAlertDialog shown last, once it reads the expected title. */
-    private static String sweet(final int title) throws Exception {
-        final String expected = org.robolectric.RuntimeEnvironment.getApplication().getString(title);
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                Dialog d = ShadowDialog.getLatestDialog();
-                return d != null && d.isShowing() && d.findViewById(cn.pedant.SweetAlert.R.id.title_text) != null
-                        && expected.equals(((TextView) d.findViewById(cn.pedant.SweetAlert.R.id.title_text)).getText().toString());
-            }
-        });
-        return expected + "|" + ((TextView) ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.content_text)).getText();
     }
 
     private static void confirm() {
@@ -318,24 +309,10 @@ public class TravellerTest extends AppTestBase {
         waitStatus(over, "rejected");
     }
 
-    /** Publishes, for the traveller, a Paris to Dakar travel of 10 kilos departing on the given day from today (past: negative). */
-    private static String departedTravel(String traveller, int departureDay) throws Exception {
-        JsonObject t = new JsonObject();
-        t.addProperty("act_departure_city", "Paris");
-        t.addProperty("act_arrival_city", "Dakar");
-        t.addProperty("act_departure_date", date(departureDay, 8));
-        t.addProperty("act_arrival_date", date(1, 14));
-        t.addProperty("act_nb_kilos", "10");
-        JsonObject body = new JsonObject();
-        body.addProperty("user_id", traveller);
-        body.add("create_activity", t);
-        return api().createTravel(body).execute().body().getAct_id();
-    }
-
     @Test
     public void acceptedBookingOfATravelThatHasDepartedCannotBeCancelled() throws Exception {
         String sender = login("Sender Five", newEmail());
-        String bookId = book(sender, departedTravel(login("Habibatou", newEmail()), -4), 4);
+        String bookId = book(sender, travel(login("Habibatou", newEmail()), -4, 1, 10), 4);
         api().cancelSenderBooking(bookId, "in_progress", sender).execute();
 
         session().SaveBookId(bookId);
@@ -456,7 +433,7 @@ public class TravellerTest extends AppTestBase {
 
     @Test
     public void aTravelThatHasDepartedCanNeitherBeModifiedNorCancelled() throws Exception {
-        session().SaveTravelId(departedTravel(login("Jeanne", newEmail()), -3));
+        travel(login("Jeanne", newEmail()), -3, 1, 10);
 
         TravelDetailsActivity details = start(TravelDetailsActivity.class);
         waitText(details.findViewById(R.id.txt_total_kg), "10 Kg");

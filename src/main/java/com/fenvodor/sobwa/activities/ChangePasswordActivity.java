@@ -194,11 +194,8 @@ public class ChangePasswordActivity extends Activity implements View.OnClickList
                                     .show();
                         }
                     } else {
-                        pDialog.dismiss();
-                        new SweetAlertDialog(ChangePasswordActivity.this, SweetAlertDialog.WARNING_TYPE)
-                                .setTitleText(getResources().getString(R.string.failed))
-                                .setContentText(getResources().getString(R.string.password_not_change_successfully))
-                                .show();
+                        // An error status comes with no body: shown as a failed request.
+                        onFailure(call, new Exception(response.message()));
                     }
                 } catch (Exception ex) {
                     Log.e(TAG, ex.toString());

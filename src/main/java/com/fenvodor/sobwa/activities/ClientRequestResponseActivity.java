@@ -927,12 +927,6 @@ public class ClientRequestResponseActivity extends AppCompatActivity implements 
                         new SweetAlertDialog(ClientRequestResponseActivity.this, SweetAlertDialog.ERROR_TYPE)
                                 .setTitleText(getResources().getString(R.string.failed))
                                 .setContentText(getResources().getString(R.string.please_try_later))
-                                .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
-                                    @Override
-                                    public void onClick(SweetAlertDialog sDialog) {
-                                        sDialog.dismissWithAnimation();
-                                    }
-                                })
                                 .show();
                     }
                 });

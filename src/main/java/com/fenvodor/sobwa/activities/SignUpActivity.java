@@ -410,10 +410,7 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
                                 updateUI(currentUser);
                             }
                         } else {
-                            pDialog.dismiss();
-                            new SweetAlertDialog(SignUpActivity.this, SweetAlertDialog.ERROR_TYPE)
-                                    .setTitleText(getResources().getString(R.string.unknown_error_occure))
-                                    .show();
+                            showUnknownError();
                         }
 
                     } catch (Exception ex) {
@@ -537,10 +534,7 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
 
                         Crashlytics.logException(ex);
 
-                        pDialog.dismiss();
-                        new SweetAlertDialog(SignUpActivity.this, SweetAlertDialog.ERROR_TYPE)
-                                .setTitleText(getResources().getString(R.string.unknown_error_occure))
-                                .show();
+                        showUnknownError();
                     }
 
                 }
@@ -666,10 +660,7 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    pDialog.dismiss();
-                    new SweetAlertDialog(SignUpActivity.this, SweetAlertDialog.ERROR_TYPE)
-                            .setTitleText(getResources().getString(R.string.unknown_error_occure))
-                            .show();
+                    showUnknownError();
                 }
             }
         });
@@ -679,6 +670,14 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
         parameters.putString("fields", "id,name,email,link,picture");
         request.setParameters(parameters);
         request.executeAsync();
+    }
+
+    /** Closes the spinner and says that the sign-up did not go through. */
+    private void showUnknownError() {
+        pDialog.dismiss();
+        new SweetAlertDialog(this, SweetAlertDialog.ERROR_TYPE)
+                .setTitleText(getResources().getString(R.string.unknown_error_occure))
+                .show();
     }
 
 
