@@ -53,7 +53,7 @@ public interface APIInterface {
     Call<LoginServerResponse> getLogin(@Body JsonObject login);
 
     @POST("dashboard/registerwebservice")
-    Call<RegistrationResponse> getRegister(@Body JsonObject registerResponse);
+    Call<RegistrationResponse> getRegister(@Body JsonObject registration);
 
     @FormUrlEncoded
     @POST("Dashboard/resetpassword")
@@ -96,7 +96,7 @@ public interface APIInterface {
                                             @Part("user_phone_number") RequestBody userPhoneNumber,
                                             @Part("user_email") RequestBody userEmail,
                                             @Part("user_fb_friend_count") RequestBody userFbFriendCount,
-                                            @Part("user_address") RequestBody add,
+                                            @Part("user_address") RequestBody userAddress,
                                             @Part List<MultipartBody.Part> profileImage);
 
 
