@@ -224,7 +224,7 @@ public class TravellerSearchResultActivity extends AppCompatActivity implements 
                                     getResources().getString(R.string.travellers_available));
                         // Sorted after the count is set, so the count does not depend on order;
                         // sorting happens in place on the response's own list.
-                        Collections.sort(getFindTravellerResult.getFindTravellerList(),FindTravellerList.BY_REMAINGING_KILOS);
+                        Collections.sort(getFindTravellerResult.getFindTravellerList(),FindTravellerList.BY_PRICE_PER_KILO);
                         // Wraps the whole traveller list as the single element of mArrayList, so
                         // mArrayList has size 1 however many travellers came back.
                         mArrayList = new ArrayList<>(Arrays.asList(getFindTravellerResult.getFindTravellerList()));

@@ -55,7 +55,7 @@ public class FindTravellerList {
     @Expose
     private String actNbKilos;
     /**
-     * Read by BY_REMAINGING_KILOS below, which compares this text as a whole number.
+     * Read by BY_PRICE_PER_KILO below, which compares this text as a whole number.
      */
     @SerializedName("act_price_per_kilo")
     @Expose
@@ -1371,10 +1371,10 @@ public class FindTravellerList {
     }
 
     /**
-     * Despite its name, this comparator orders by getActPricePerKilo(), not by remaining kilos.
-     * Callers passing it to Collections.sort or List.sort get ascending price-per-kilo order.
+     * Orders by getActPricePerKilo(). Callers passing it to Collections.sort or List.sort get
+     * ascending price-per-kilo order.
      */
-    public static final Comparator<FindTravellerList> BY_REMAINGING_KILOS = new Comparator<FindTravellerList>(){
+    public static final Comparator<FindTravellerList> BY_PRICE_PER_KILO = new Comparator<FindTravellerList>(){
         public int compare(FindTravellerList ord1, FindTravellerList ord2) {
             // The prices are whole numbers sent as text: they are compared as numbers, so "9" sorts
             // before "10". A null price throws NullPointerException and the sort aborts.
