@@ -146,20 +146,20 @@ public class Backend {
                         mime == null ? "application/octet-stream" : mime, new ByteArrayInputStream(data), data.length);
             }
             Req req = new Req();
-            Map<String, String> tmp = new HashMap<>();
+            Map<String, String> parsedBody = new HashMap<>();
             String type = session.getHeaders().get("content-type");
             if (type != null && type.toLowerCase().startsWith("multipart/form-data")) {
                 parseMultipart(session, type, req);
             } else if (session.getMethod() == NanoHTTPD.Method.POST) {
-                session.parseBody(tmp);
+                session.parseBody(parsedBody);
             }
             for (Map.Entry<String, List<String>> e : session.getParameters().entrySet()) {
                 if (!e.getValue().isEmpty()) {
                     req.form.put(e.getKey(), e.getValue().get(0));
                 }
             }
-            if (tmp.containsKey("postData")) {
-                JsonElement body = new JsonParser().parse(tmp.get("postData"));
+            if (parsedBody.containsKey("postData")) {
+                JsonElement body = new JsonParser().parse(parsedBody.get("postData"));
                 if (body.isJsonObject()) {
                     req.json = body.getAsJsonObject();
                 }
