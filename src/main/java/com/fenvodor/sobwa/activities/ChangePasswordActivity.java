@@ -134,21 +134,21 @@ public class ChangePasswordActivity extends Activity implements View.OnClickList
     }
 
     private boolean validate_pwd() {
-        boolean temp2 = true;
+        boolean valid = true;
         if (_password.length() == 0) {
             edt_password.setError(getResources().getString(R.string.enter_valid_password));
-            temp2 = false;
+            valid = false;
         } else if (_confirm_password.length() == 0) {
             edt_confirm_password.setError(getResources().getString(R.string.enter_valid_password));
-            temp2 = false;
+            valid = false;
         } else if (!_password.equals(_confirm_password)) {
             edt_confirm_password.setError(getResources().getString(R.string.password_not_match));
-            temp2 = false;
+            valid = false;
         } else if (_password.length() < 8 && _confirm_password.length() < 8) {
             edt_confirm_password.setError(getResources().getString(R.string.mininum_password_length));
-            temp2 = false;
+            valid = false;
         }
-        return temp2;
+        return valid;
     }
 
     private void Registration() {

@@ -249,48 +249,48 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     private boolean validate_email() {
-        boolean temp = true;
+        boolean valid = true;
         if (_email_id.length() == 0) {
             edt_email.setError(getResources().getString(R.string.enter_email_id));
-            temp = false;
+            valid = false;
         }
         // This also runs when the email is empty. setError replaces the previous message, so an
         // empty field ends up showing the "valid email" error.
         if (!EMAIL_ADDRESS_PATTERN.matcher(_email_id).matches()) {
             edt_email.setError(getResources().getString(R.string.enter_valid_email_id));
-            temp = false;
+            valid = false;
         }
-        return temp;
+        return valid;
     }
 
     private boolean validate_pwd() {
 
-        boolean temp2 = true;
+        boolean valid = true;
         // The branches form an else-if chain, so only the first failing rule sets an error. Rules
         // apply in order: password present, confirm present, both equal, then length.
         if (_password.length() == 0) {
             edt_password.setError(getResources().getString(R.string.password_should_be_min_8_characters));
-            temp2 = false;
+            valid = false;
         } else if (_confirm_password.length() == 0) {
             edt_confirm_password.setError(getResources().getString(R.string.enter_confirm_password));
-            temp2 = false;
+            valid = false;
         } else if (!_password.equals(_confirm_password)) {
             edt_confirm_password.setError(getResources().getString(R.string.password_not_match));
-            temp2 = false;
+            valid = false;
         } else if (_password.length() < 8 && _confirm_password.length() < 8) {
             edt_password.setError(getResources().getString(R.string.password_should_be_min_8_characters));
             edt_confirm_password.setError(getResources().getString(R.string.password_should_be_min_8_characters));
-            temp2 = false;
+            valid = false;
         } else if (_password.length() > 8 && _confirm_password.length() == 0) {
 
             edt_confirm_password.setError(getResources().getString(R.string.enter_confirm_password));
-            temp2 = false;
+            valid = false;
 
         } else if (_password.length() == 0 && _confirm_password.length() > 8) {
             edt_password.setError(getResources().getString(R.string.enter_valid_password));
-            temp2 = false;
+            valid = false;
         }
-        return temp2;
+        return valid;
 
 
     }
