@@ -110,7 +110,7 @@ public class ChangePasswordActivity extends Activity implements View.OnClickList
                 pDialog.setCancelable(true);
                 pDialog.show();
                 getJson();
-                Registration();
+                ChangePassword();
             }
         }
     }
@@ -151,7 +151,7 @@ public class ChangePasswordActivity extends Activity implements View.OnClickList
         return valid;
     }
 
-    private void Registration() {
+    private void ChangePassword() {
         Call<ChangePasswordResponse> call1 = apiInterface.changePassword(PARENT_CHANGE_PWD_OBJECT);
         call1.enqueue(new Callback<ChangePasswordResponse>() {
             @Override
