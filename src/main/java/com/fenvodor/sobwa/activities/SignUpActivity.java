@@ -373,12 +373,12 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
                                 session.SaveProfileDetails(_User_id, _email_id.split("@")[0], _email_id, fb_pic_url, fb_user_id, fb_token_id);
 
 
-                                HashMap<String, String> getUserId = session.getProfileDetails();
-                                String Uid = getUserId.get("uid");
-                                String uname = getUserId.get("uname");
-                                String uemail = getUserId.get("uemail");
-                                String fb_pic_url = getUserId.get("fb_pic_url");
-                                String fb_user_id = getUserId.get("fb_user_id");
+                                HashMap<String, String> profile = session.getProfileDetails();
+                                String Uid = profile.get("uid");
+                                String uname = profile.get("uname");
+                                String uemail = profile.get("uemail");
+                                String fb_pic_url = profile.get("fb_pic_url");
+                                String fb_user_id = profile.get("fb_user_id");
 
                                 Log.e(TAG, "retrieved ids" + Uid + " " + fb_user_id + " " + uname + " " + uemail + " " + fb_pic_url + " " + fb_pic_url);
 
@@ -481,12 +481,12 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
 
                             session.SaveProfileDetails(_User_id, f_name, _email_id, fb_pic_url, fb_user_id, fb_token_id);
 
-                            HashMap<String, String> getUserId = session.getProfileDetails();
-                            String Uid = getUserId.get("uid");
-                            String uname = getUserId.get("uname");
-                            String uemail = getUserId.get("uemail");
-                            String fb_pic_url = getUserId.get("fb_pic_url");
-                            String fb_user_id = getUserId.get("fb_user_id");
+                            HashMap<String, String> profile = session.getProfileDetails();
+                            String Uid = profile.get("uid");
+                            String uname = profile.get("uname");
+                            String uemail = profile.get("uemail");
+                            String fb_pic_url = profile.get("fb_pic_url");
+                            String fb_user_id = profile.get("fb_user_id");
 
                             Log.e(TAG, "retrieved ids" + Uid + " " + fb_user_id + " " + uname + " " + uemail + " " + fb_pic_url + " " + fb_pic_url);
 
