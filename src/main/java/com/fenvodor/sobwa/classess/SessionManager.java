@@ -150,10 +150,8 @@ public class SessionManager {
 		// shared per name, so writes from one SessionManager are seen by the others. Renaming
 		// PREF_NAME or any key string leaves earlier saved values unread.
 		this._context = context;
-		// Shared pref mode
-		int PRIVATE_MODE = 0;
-		// 0 is the value of Context.MODE_PRIVATE, so only this app can read the file.
-		pref = _context.getSharedPreferences(PREF_NAME, PRIVATE_MODE);
+		// Only this app can read the file.
+		pref = _context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
 		// One editor serves every save method. Puts stay pending in it until the next apply(), so
 		// each save method must end with apply() or its values ride along with a later, unrelated
 		// save.
