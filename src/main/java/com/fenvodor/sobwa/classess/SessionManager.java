@@ -589,10 +589,10 @@ public class SessionManager {
 	}
 
 	// saving History Flag
-	public void SaveHistoryFlag(String SaveHistoryFlag) {
+	public void SaveHistoryFlag(String flag) {
 
 		// Storing History Flag in pref
-		editor.putString(KEY_HISTORY_FLAG, SaveHistoryFlag);
+		editor.putString(KEY_HISTORY_FLAG, flag);
 		editor.apply();
 
 	}
@@ -606,10 +606,10 @@ public class SessionManager {
 	}
 
 	// saving Sender Traveller Name
-	public void SaveSenderTravellerName(String SaveSenderTravellerName) {
+	public void SaveSenderTravellerName(String sender_traveller_name) {
 
 		// Storing Sender Traveller Name in pref
-		editor.putString(KEY_SENDER_TRAVELLER_NAME, SaveSenderTravellerName);
+		editor.putString(KEY_SENDER_TRAVELLER_NAME, sender_traveller_name);
 		editor.apply();
 
 	}
@@ -622,10 +622,10 @@ public class SessionManager {
 	}
 
 	// saving Notification On Off Status
-	public void SaveNotificationOnOff(Boolean SaveNotificationOnOff) {
+	public void SaveNotificationOnOff(Boolean isOn) {
 
 		// Storing Notification On Off Status in pref
-		editor.putBoolean(KEY_NOTIFICATION_ON_OFF_STATUS, SaveNotificationOnOff);
+		editor.putBoolean(KEY_NOTIFICATION_ON_OFF_STATUS, isOn);
 		// The Boolean is unboxed for putBoolean, so a null argument throws NullPointerException.
 		// Pass only true or false.
 		editor.apply();
