@@ -80,12 +80,12 @@ public class TravelClosedFragment extends Fragment {
         rv.setLayoutManager(llm);
 
         // Runs after rv is set up, since the callback assigns the adapter to it.
-        getTravelsInProgressDetails();
+        getTravelsClosedDetails();
 
         return rootview;
     }
 
-    private void getTravelsInProgressDetails() {
+    private void getTravelsClosedDetails() {
 
         Call<GetTravelsListInResponse> call1 = apiInterface.getTravelsClosedDetails(_User_id);
 

@@ -111,12 +111,12 @@ public class My_Travels_Closed_Adapter extends RecyclerView.Adapter<My_Travels_C
     }
 
     public static class MyViewHolder extends RecyclerView.ViewHolder {
-        public CardView card_view_in_progress;
+        public CardView card_view_closed;
         public TextView txt_date_time, txt_from_to, txt_status, txt_kg;
 
         public MyViewHolder(View v) {
             super(v);
-            card_view_in_progress = v.findViewById(R.id.card_view_closed);
+            card_view_closed = v.findViewById(R.id.card_view_closed);
             txt_date_time = v.findViewById(R.id.txt_date_time);
             txt_from_to = v.findViewById(R.id.txt_from_to);
             txt_status = v.findViewById(R.id.txt_status);
