@@ -34,17 +34,17 @@ public class My_Travels_Closed_Adapter extends RecyclerView.Adapter<My_Travels_C
      * This holds a fragment, not a context. Fragment.getResources throws IllegalStateException
      * when the fragment is not attached, and the catch below logs it.
      */
-    TravelClosedFragment mContext;
+    TravelClosedFragment mFragment;
 
     /**
      * Instantiating my travels closed adapter to the use.
      *
      * @param Closed_Details_List list of closed travels.
-     * @param mContext            closed travels fragment.
+     * @param mFragment           closed travels fragment.
      */
-    public My_Travels_Closed_Adapter(ArrayList<TravellerAct> Closed_Details_List, TravelClosedFragment mContext) {
+    public My_Travels_Closed_Adapter(ArrayList<TravellerAct> Closed_Details_List, TravelClosedFragment mFragment) {
         this.Closed_Details_List = Closed_Details_List;
-        this.mContext = mContext;
+        this.mFragment = mFragment;
     }
 
     // Create new views (invoked by the layout manager)
@@ -93,13 +93,13 @@ public class My_Travels_Closed_Adapter extends RecyclerView.Adapter<My_Travels_C
 
             // Any status other than "delivered", ignoring case, is shown as cancelled and coloured
             // red.
-            holder.txt_status.setText(Closed_Details_List.get(position).getActStatus().equalsIgnoreCase("delivered") ? mContext.getResources().getString(R.string.delivered) : mContext.getResources().getString(R.string.cancelled));
+            holder.txt_status.setText(Closed_Details_List.get(position).getActStatus().equalsIgnoreCase("delivered") ? mFragment.getResources().getString(R.string.delivered) : mFragment.getResources().getString(R.string.cancelled));
 
-            holder.txt_status.setTextColor(Closed_Details_List.get(position).getActStatus().equalsIgnoreCase("delivered")? mContext.getResources().getColor(R.color.green): mContext.getResources().getColor(R.color.form_text_red));
+            holder.txt_status.setTextColor(Closed_Details_List.get(position).getActStatus().equalsIgnoreCase("delivered")? mFragment.getResources().getColor(R.color.green): mFragment.getResources().getColor(R.color.form_text_red));
 
             // The kilos are concatenated as a raw string, so 20 shows as "20" followed by the kg
             // text.
-            holder.txt_kg.setText(Closed_Details_List.get(position).getActNbKilos() + mContext.getResources().getString(R.string.kg));
+            holder.txt_kg.setText(Closed_Details_List.get(position).getActNbKilos() + mFragment.getResources().getString(R.string.kg));
         } catch (Exception e) {
             Log.e(ContentValues.TAG, e.toString());
         }
