@@ -581,47 +581,47 @@ public class ModifyTravelActivity extends AppCompatActivity implements View.OnCl
                 // Text without ",", "(", ")" or " - " gives a negative index, and subSequence
                 // throws. The catch leaves this and the later fields at their previous values,
                 // which start as "".
-                _ActDepartureCity = (String) temp_atxt_departure_city.subSequence(0, temp_atxt_departure_city.indexOf(",")).toString().replaceAll("  ", " ");
+                _ActDepartureCity = temp_atxt_departure_city.subSequence(0, temp_atxt_departure_city.indexOf(",")).toString().replaceAll("  ", " ");
                 Log.e(TAG, _ActDepartureCity);
                 // Example: for "Lyon , Saint-Exupery (LYS)  - France", the airport is
                 // "Saint-Exupery", the code is "(LYS)" with its parentheses, and the country is
                 // "France".
-                _ActDepartureAirport = (String) temp_atxt_departure_city.subSequence(temp_atxt_departure_city.indexOf(",") + 2, temp_atxt_departure_city.indexOf("(") - 1).toString().replaceAll("  ", " ");
+                _ActDepartureAirport = temp_atxt_departure_city.subSequence(temp_atxt_departure_city.indexOf(",") + 2, temp_atxt_departure_city.indexOf("(") - 1).toString().replaceAll("  ", " ");
                 Log.e(TAG, _ActDepartureAirport);
-                _ActDepartureAirportCode = (String) temp_atxt_departure_city.subSequence(temp_atxt_departure_city.indexOf("("), temp_atxt_departure_city.indexOf(")") + 1).toString().replaceAll("  ", " ");
+                _ActDepartureAirportCode = temp_atxt_departure_city.subSequence(temp_atxt_departure_city.indexOf("("), temp_atxt_departure_city.indexOf(")") + 1).toString().replaceAll("  ", " ");
                 Log.e(TAG, _ActDepartureAirportCode);
-                _ActDepartureCountry = (String) temp_atxt_departure_city.subSequence(temp_atxt_departure_city.indexOf(" - ") + 3, temp_atxt_departure_city.length()).toString().replaceAll("  ", " ");
+                _ActDepartureCountry = temp_atxt_departure_city.subSequence(temp_atxt_departure_city.indexOf(" - ") + 3, temp_atxt_departure_city.length()).toString().replaceAll("  ", " ");
                 Log.e(TAG, _ActDepartureCountry);
 
                 String temp_atxt_arrival_city = atxt_arrival_city.getText().toString();
-                _ActArrivalCity = (String) temp_atxt_arrival_city.subSequence(0, temp_atxt_arrival_city.indexOf(",") - 1).toString();
+                _ActArrivalCity = temp_atxt_arrival_city.subSequence(0, temp_atxt_arrival_city.indexOf(",") - 1).toString();
                 Log.e(TAG, _ActArrivalCity);
-                _ActArrivalAirport = (String) temp_atxt_arrival_city.subSequence(temp_atxt_arrival_city.indexOf(",") + 2, temp_atxt_arrival_city.indexOf("(") - 1).toString().replaceAll("  ", " ");
+                _ActArrivalAirport = temp_atxt_arrival_city.subSequence(temp_atxt_arrival_city.indexOf(",") + 2, temp_atxt_arrival_city.indexOf("(") - 1).toString().replaceAll("  ", " ");
                 Log.e(TAG, _ActArrivalAirport);
-                _ActArrivalAirportCode = (String) temp_atxt_arrival_city.subSequence(temp_atxt_arrival_city.indexOf("("), temp_atxt_arrival_city.indexOf(")") + 1).toString().replaceAll("  ", " ");
+                _ActArrivalAirportCode = temp_atxt_arrival_city.subSequence(temp_atxt_arrival_city.indexOf("("), temp_atxt_arrival_city.indexOf(")") + 1).toString().replaceAll("  ", " ");
                 Log.e(TAG, _ActArrivalAirportCode);
-                _ActArrivalCountry = (String) temp_atxt_arrival_city.subSequence(temp_atxt_arrival_city.indexOf(" - ") + 3, temp_atxt_arrival_city.length()).toString().replaceAll("  ", " ");
+                _ActArrivalCountry = temp_atxt_arrival_city.subSequence(temp_atxt_arrival_city.indexOf(" - ") + 3, temp_atxt_arrival_city.length()).toString().replaceAll("  ", " ");
                 Log.e(TAG, _ActArrivalCountry);
 
             } else {
                 String temp_atxt_departure_city = atxt_departure_city.getText().toString();
-                _ActArrivalCity = (String) temp_atxt_departure_city.subSequence(0, temp_atxt_departure_city.indexOf(",") - 1).toString().replaceAll("  ", " ");
+                _ActArrivalCity = temp_atxt_departure_city.subSequence(0, temp_atxt_departure_city.indexOf(",") - 1).toString().replaceAll("  ", " ");
                 Log.e(TAG, _ActArrivalCity);
-                _ActArrivalAirport = (String) temp_atxt_departure_city.subSequence(temp_atxt_departure_city.indexOf(",") + 2, temp_atxt_departure_city.indexOf("(") - 1).toString().replaceAll("  ", " ");
+                _ActArrivalAirport = temp_atxt_departure_city.subSequence(temp_atxt_departure_city.indexOf(",") + 2, temp_atxt_departure_city.indexOf("(") - 1).toString().replaceAll("  ", " ");
                 Log.e(TAG, _ActArrivalAirport);
-                _ActArrivalAirportCode = (String) temp_atxt_departure_city.subSequence(temp_atxt_departure_city.indexOf("("), temp_atxt_departure_city.indexOf(")") + 1).toString().replaceAll("  ", " ");
+                _ActArrivalAirportCode = temp_atxt_departure_city.subSequence(temp_atxt_departure_city.indexOf("("), temp_atxt_departure_city.indexOf(")") + 1).toString().replaceAll("  ", " ");
                 Log.e(TAG, _ActArrivalAirportCode);
-                _ActArrivalCountry = (String) temp_atxt_departure_city.subSequence(temp_atxt_departure_city.indexOf(" - ") + 3, temp_atxt_departure_city.length()).toString().replaceAll("  ", " ");
+                _ActArrivalCountry = temp_atxt_departure_city.subSequence(temp_atxt_departure_city.indexOf(" - ") + 3, temp_atxt_departure_city.length()).toString().replaceAll("  ", " ");
                 Log.e(TAG, _ActArrivalCountry);
 
                 String temp_atxt_arrival_city = atxt_arrival_city.getText().toString();
-                _ActDepartureCity = (String) temp_atxt_arrival_city.subSequence(0, temp_atxt_arrival_city.indexOf(",")).toString().replaceAll("  ", " ");
+                _ActDepartureCity = temp_atxt_arrival_city.subSequence(0, temp_atxt_arrival_city.indexOf(",")).toString().replaceAll("  ", " ");
                 Log.e(TAG, _ActDepartureCity);
-                _ActDepartureAirport = (String) temp_atxt_arrival_city.subSequence(temp_atxt_arrival_city.indexOf(",") + 2, temp_atxt_arrival_city.indexOf("(") - 1).toString().replaceAll("  ", " ");
+                _ActDepartureAirport = temp_atxt_arrival_city.subSequence(temp_atxt_arrival_city.indexOf(",") + 2, temp_atxt_arrival_city.indexOf("(") - 1).toString().replaceAll("  ", " ");
                 Log.e(TAG, _ActDepartureAirport);
-                _ActDepartureAirportCode = (String) temp_atxt_arrival_city.subSequence(temp_atxt_arrival_city.indexOf("("), temp_atxt_arrival_city.indexOf(")") + 1).toString().replaceAll("  ", " ");
+                _ActDepartureAirportCode = temp_atxt_arrival_city.subSequence(temp_atxt_arrival_city.indexOf("("), temp_atxt_arrival_city.indexOf(")") + 1).toString().replaceAll("  ", " ");
                 Log.e(TAG, _ActDepartureAirportCode);
-                _ActDepartureCountry = (String) temp_atxt_arrival_city.subSequence(temp_atxt_arrival_city.indexOf(" - ") + 3, temp_atxt_arrival_city.length()).toString().replaceAll("  ", " ");
+                _ActDepartureCountry = temp_atxt_arrival_city.subSequence(temp_atxt_arrival_city.indexOf(" - ") + 3, temp_atxt_arrival_city.length()).toString().replaceAll("  ", " ");
                 Log.e(TAG, _ActDepartureCountry);
             }
 
