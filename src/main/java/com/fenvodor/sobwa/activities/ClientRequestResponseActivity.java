@@ -232,9 +232,9 @@ public class ClientRequestResponseActivity extends AppCompatActivity implements 
                     // device's default time zone.
                     Calendar calendar = Calendar.getInstance();
                     calendar.add(Calendar.DAY_OF_YEAR, 0);
-                    Date tomorrow = calendar.getTime();
+                    Date today = calendar.getTime();
                     DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                    String todayAsString = dateFormat.format(tomorrow);
+                    String todayAsString = dateFormat.format(today);
                     int cancel_date_limit;
                     // A negative cancel-days value is used by its magnitude, so -3 and 3 both give
                     // a limit of 3.
@@ -255,8 +255,8 @@ public class ClientRequestResponseActivity extends AppCompatActivity implements 
                         // The gap is signed, so a departure already in the past gives a negative
                         // day count and the cancellation is refused.
                         long difference = date2.getTime() - date1.getTime();
-                        long dayDifference1 = difference / (24 * 60 * 60 * 1000);
-                        dayDifference = (int) dayDifference1;
+                        long differenceDates = difference / (24 * 60 * 60 * 1000);
+                        dayDifference = (int) differenceDates;
                         Log.e("HERE", "HERE: " + dayDifference);
                     } catch (Exception exception) {
                         Log.e("DIDN'T WORK", "exception " + exception);
@@ -314,9 +314,9 @@ public class ClientRequestResponseActivity extends AppCompatActivity implements 
                 try {
                     Calendar calendar = Calendar.getInstance();
                     calendar.add(Calendar.DAY_OF_YEAR, 0);
-                    Date tomorrow = calendar.getTime();
+                    Date today = calendar.getTime();
                     DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                    String todayAsString = dateFormat.format(tomorrow);
+                    String todayAsString = dateFormat.format(today);
                     int cancel_date_limit;
                     if (getBookingRequestResponse.getBookingRequestDetails().getActCanceldays() < 0) {
                         cancel_date_limit = getBookingRequestResponse.getBookingRequestDetails().getActCanceldays() * -1;
@@ -330,8 +330,8 @@ public class ClientRequestResponseActivity extends AppCompatActivity implements 
                         Date date1 = dates.parse(CurrentDate);
                         Date date2 = dates.parse(FinalDate);
                         long difference = date2.getTime() - date1.getTime();
-                        long dayDifference1 = difference / (24 * 60 * 60 * 1000);
-                        dayDifference = (int) dayDifference1;
+                        long differenceDates = difference / (24 * 60 * 60 * 1000);
+                        dayDifference = (int) differenceDates;
                         Log.e("HERE", "HERE: " + dayDifference);
                     } catch (Exception exception) {
                         Log.e("DIDN'T WORK", "exception " + exception);

@@ -171,12 +171,12 @@ public class TravelDetailsActivity extends AppCompatActivity implements View.OnC
                     // Adding zero days leaves the calendar at the current time, so the value
                     // compared below is now.
                     c.add(Calendar.DAY_OF_YEAR, 0);
-                    Date tomorrow = c.getTime();
+                    Date today = c.getTime();
 
                     // Formatting "now" and parsing it back drops the milliseconds. Both dates are
                     // then compared at second precision in the device's default time zone.
                     DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                    String todayAsString = dateFormat.format(tomorrow);
+                    String todayAsString = dateFormat.format(today);
 
                     int cancel_date_limit = 0;
 
@@ -248,10 +248,10 @@ public class TravelDetailsActivity extends AppCompatActivity implements View.OnC
                     Calendar c = Calendar.getInstance();
                     c.add(Calendar.DAY_OF_YEAR, 0);
 
-                    Date tomorrow = c.getTime();
+                    Date today = c.getTime();
 
                     DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                    String todayAsString = dateFormat.format(tomorrow);
+                    String todayAsString = dateFormat.format(today);
 
                     int cancel_date_limit = 0;
 

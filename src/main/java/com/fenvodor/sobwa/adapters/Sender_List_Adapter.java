@@ -140,12 +140,12 @@ public class Sender_List_Adapter extends RecyclerView.Adapter<Sender_List_Adapte
                         // One day is added to the current time before comparing, so the gap is
                         // counted from this time tomorrow rather than from now.
                         c.add(Calendar.DAY_OF_YEAR, 1);
-                        Date currentDateTimeString = c.getTime();
+                        Date tomorrow = c.getTime();
                         // The current time is written with the same pattern that is parsed below,
                         // so milliseconds are dropped and both dates are compared at second
                         // precision.
                         DateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                        String actual_current_date = df.format(currentDateTimeString);
+                        String actual_current_date = df.format(tomorrow);
 
                         int cancel_date_limit;
                         // The sign of ActCanceldays is dropped, so -3 and 3 both give a limit of
