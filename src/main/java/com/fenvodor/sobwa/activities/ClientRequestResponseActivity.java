@@ -243,14 +243,13 @@ public class ClientRequestResponseActivity extends AppCompatActivity implements 
                     } else {
                         cancel_date_limit = getBookingRequestResponse.getBookingRequestDetails().getActCanceldays();
                     }
-                    String CurrentDate = todayAsString;
                     try {
                         // The departure string must match "yyyy-MM-dd HH:mm:ss" or parse throws.
                         // Then the catch only logs, and dayDifference keeps the value from the
                         // last successful parse (0 on a fresh screen).
                         String FinalDate = getBookingRequestResponse.getBookingRequestDetails().getActDepartureDate();
                         SimpleDateFormat dates = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                        Date date1 = dates.parse(CurrentDate);
+                        Date date1 = dates.parse(todayAsString);
                         Date date2 = dates.parse(FinalDate);
                         // The gap is signed, so a departure already in the past gives a negative
                         // day count and the cancellation is refused.
@@ -323,11 +322,10 @@ public class ClientRequestResponseActivity extends AppCompatActivity implements 
                     } else {
                         cancel_date_limit = getBookingRequestResponse.getBookingRequestDetails().getActCanceldays();
                     }
-                    String CurrentDate = todayAsString;
                     try {
                         String FinalDate = getBookingRequestResponse.getBookingRequestDetails().getActDepartureDate();
                         SimpleDateFormat dates = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                        Date date1 = dates.parse(CurrentDate);
+                        Date date1 = dates.parse(todayAsString);
                         Date date2 = dates.parse(FinalDate);
                         long difference = date2.getTime() - date1.getTime();
                         long differenceDates = difference / (24 * 60 * 60 * 1000);

@@ -189,14 +189,13 @@ public class TravelDetailsActivity extends AppCompatActivity implements View.OnC
                         cancel_date_limit=getTravelDetails.getActIDDetails().getActCanceldays();
                     }
 
-                    String CurrentDate = todayAsString;
                     String FinalDate;
                     try {
                         FinalDate = getTravelDetails.getActIDDetails().getActDepartureDate();
                         SimpleDateFormat dates = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
 
-                        Date date1 = dates.parse(CurrentDate);
+                        Date date1 = dates.parse(todayAsString);
                         Date date2 = dates.parse(FinalDate);
 
                         // Departure minus now, so a departure in the past gives negative days and
@@ -263,14 +262,13 @@ public class TravelDetailsActivity extends AppCompatActivity implements View.OnC
                         cancel_date_limit=getTravelDetails.getActIDDetails().getActCanceldays();
                     }
 
-                    String CurrentDate = todayAsString;
                     String FinalDate;
                     try {
                         FinalDate = getTravelDetails.getActIDDetails().getActDepartureDate();
                         SimpleDateFormat dates = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
 
-                        Date date1 = dates.parse(CurrentDate);
+                        Date date1 = dates.parse(todayAsString);
                         Date date2 = dates.parse(FinalDate);
 
                         long difference = date2.getTime() - date1.getTime();

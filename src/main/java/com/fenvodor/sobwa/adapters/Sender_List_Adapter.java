@@ -156,13 +156,12 @@ public class Sender_List_Adapter extends RecyclerView.Adapter<Sender_List_Adapte
                             cancel_date_limit = Sender_List.get(position).getActCanceldays();
                         }
 
-                        String CurrentDate= actual_current_date;
                         try{
                             String FinalDate= Sender_List.get(position).getActDepartureDate();
                             // The departure date must match this exact pattern, otherwise parse
                             // throws and the catch below handles it.
                             SimpleDateFormat dates = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                            Date date1 = dates.parse(CurrentDate);
+                            Date date1 = dates.parse(actual_current_date);
                             Date date2 = dates.parse(FinalDate);
                             // The gap is signed, so a departure in the past gives a negative count
                             // and is refused. Integer division drops partial days: a gap of 2 days
