@@ -71,7 +71,7 @@ public class SenderListActivity extends AppCompatActivity implements View.OnClic
     SweetAlertDialog pDialog;
     private static long back_pressed;
     SwipeRefreshLayout mSwipeRefreshLayout;
-    GetSenderLists getSenderListActivity;
+    GetSenderLists getSenderLists;
     GetTravelDetails getTravelDetails;
 
 
@@ -153,15 +153,15 @@ public class SenderListActivity extends AppCompatActivity implements View.OnClic
             public void onResponse(@NonNull Call call, @NonNull Response response) {
                 SenderListActivity.this.pDialog.dismiss();
                 try {
-                    SenderListActivity.this.getSenderListActivity = (GetSenderLists) response.body();
+                    SenderListActivity.this.getSenderLists = (GetSenderLists) response.body();
                     // The adapter and count text are replaced only for a non-null, non-empty list.
                     // An empty list leaves the previous adapter and text on screen.
-                    if (getSenderListActivity != null && getSenderListActivity.getSenderDetails().size() != 0) {
-                        txt_sender_count.setText(getSenderListActivity.getSenderDetails().size() + " " + getResources().getString(R.string.senders_registered));
+                    if (getSenderLists != null && getSenderLists.getSenderDetails().size() != 0) {
+                        txt_sender_count.setText(getSenderLists.getSenderDetails().size() + " " + getResources().getString(R.string.senders_registered));
                         // Arrays.asList wraps the whole list, so mArrayList holds a single
                         // element: the full sender list.
-                        mArrayList = new ArrayList<>(Arrays.asList(getSenderListActivity.getSenderDetails()));
-                        SenderListActivity.this.Sender_List_adpater = new Sender_List_Adapter(getSenderListActivity.getSenderDetails(), SenderListActivity.this);
+                        mArrayList = new ArrayList<>(Arrays.asList(getSenderLists.getSenderDetails()));
+                        SenderListActivity.this.Sender_List_adpater = new Sender_List_Adapter(getSenderLists.getSenderDetails(), SenderListActivity.this);
                         rv_sender_list.setAdapter(Sender_List_adpater);
                         SenderListActivity.this.pDialog.dismiss();
                     } else {

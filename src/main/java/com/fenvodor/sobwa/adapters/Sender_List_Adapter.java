@@ -58,7 +58,7 @@ public class Sender_List_Adapter extends RecyclerView.Adapter<Sender_List_Adapte
     private Listener clickListener;
     private List<SenderDetail> Sender_List;
     private Sender_List_Adapter adapter;
-    GetSenderLists getSenderListActivity;
+    GetSenderLists getSenderLists;
     SenderListActivity mContext;
     int dayDifference;
     Date date;
