@@ -476,8 +476,7 @@ public class CreateTravelActvity extends FragmentActivity implements View.OnClic
         }
         if (_nb_kilos > 0) {
           _nb_kilos--;
-          String _stringVal2 = String.valueOf(_nb_kilos);
-          edt_nb_kilos.setText(_stringVal2);
+          edt_nb_kilos.setText(String.valueOf(_nb_kilos));
         } else {
           Log.d("src", "Value can't be less than 0");
         }
@@ -493,8 +492,7 @@ public class CreateTravelActvity extends FragmentActivity implements View.OnClic
           Log.e(TAG, ex.toString());
         }
         _nb_kilos++;
-        String _stringVal1 = String.valueOf(_nb_kilos);
-        edt_nb_kilos.setText(_stringVal1);
+        edt_nb_kilos.setText(String.valueOf(_nb_kilos));
         break;
       case R.id.img_price_per_kg_minus:
         // Same rules as the kilos buttons: the guard reads the field, and a parse failure falls
@@ -506,8 +504,7 @@ public class CreateTravelActvity extends FragmentActivity implements View.OnClic
         }
         if (_price_per_kilos > 0) {
           _price_per_kilos--;
-          String _stringVal4 = String.valueOf(_price_per_kilos);
-          edt_price_per_kg.setText(_stringVal4);
+          edt_price_per_kg.setText(String.valueOf(_price_per_kilos));
         } else {
           Log.d("src", "Value can't be less than 0");
         }
@@ -520,8 +517,7 @@ public class CreateTravelActvity extends FragmentActivity implements View.OnClic
           Log.e(TAG, ex.toString());
         }
         _price_per_kilos++;
-        String _stringVal3 = String.valueOf(_price_per_kilos);
-        edt_price_per_kg.setText(_stringVal3);
+        edt_price_per_kg.setText(String.valueOf(_price_per_kilos));
         break;
       case R.id.btn_create_travel:
         // Order matters: getInText fills the _Act* fields and string copies, validate_deatils

@@ -429,8 +429,7 @@ public class ModifyTravelActivity extends AppCompatActivity implements View.OnCl
                 // value. Example: last value 3 and field "abc" gives 2 here.
                 if (_nb_kilos > 0) {
                     _nb_kilos = _nb_kilos - 1;
-                    String _stringVal2 = String.valueOf(_nb_kilos);
-                    edt_nb_kilos.setText(_stringVal2);
+                    edt_nb_kilos.setText(String.valueOf(_nb_kilos));
                 } else {
                     Log.d("src", "Value can't be less than 0");
                 }
@@ -446,8 +445,7 @@ public class ModifyTravelActivity extends AppCompatActivity implements View.OnCl
                 // Counts up from the last good value when the field doesn't parse. Example: last
                 // value 3 and field "abc" gives 4.
                 _nb_kilos = _nb_kilos + 1;
-                String _stringVal1 = String.valueOf(_nb_kilos);
-                edt_nb_kilos.setText(_stringVal1);
+                edt_nb_kilos.setText(String.valueOf(_nb_kilos));
                 break;
 
             case R.id.img_price_per_kg_minus:
@@ -458,8 +456,7 @@ public class ModifyTravelActivity extends AppCompatActivity implements View.OnCl
                 }
                 if (_price_per_kilos > 0) {
                     _price_per_kilos = _price_per_kilos - 1;
-                    String _stringVal4 = String.valueOf(_price_per_kilos);
-                    edt_price_per_kg.setText(_stringVal4);
+                    edt_price_per_kg.setText(String.valueOf(_price_per_kilos));
                 } else {
                     Log.d("src", "Value can't be less than 0");
                 }
@@ -473,8 +470,7 @@ public class ModifyTravelActivity extends AppCompatActivity implements View.OnCl
                     Log.e(TAG, ex.toString());
                 }
                 _price_per_kilos = _price_per_kilos + 1;
-                String _stringVal3 = String.valueOf(_price_per_kilos);
-                edt_price_per_kg.setText(_stringVal3);
+                edt_price_per_kg.setText(String.valueOf(_price_per_kilos));
                 break;
 
             case R.id.img_email:
