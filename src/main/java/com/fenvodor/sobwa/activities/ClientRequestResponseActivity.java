@@ -232,9 +232,9 @@ public class ClientRequestResponseActivity extends AppCompatActivity implements 
                     // device's default time zone.
                     Calendar calendar = Calendar.getInstance();
                     calendar.add(Calendar.DAY_OF_YEAR, 0);
-                    Date tomorrow = calendar.getTime();
+                    Date today = calendar.getTime();
                     DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                    String todayAsString = dateFormat.format(tomorrow);
+                    String todayAsString = dateFormat.format(today);
                     int cancel_date_limit;
                     // A negative cancel-days value is used by its magnitude, so -3 and 3 both give
                     // a limit of 3.
@@ -243,20 +243,19 @@ public class ClientRequestResponseActivity extends AppCompatActivity implements 
                     } else {
                         cancel_date_limit = getBookingRequestResponse.getBookingRequestDetails().getActCanceldays();
                     }
-                    String CurrentDate = todayAsString;
                     try {
                         // The departure string must match "yyyy-MM-dd HH:mm:ss" or parse throws.
                         // Then the catch only logs, and dayDifference keeps the value from the
                         // last successful parse (0 on a fresh screen).
                         String FinalDate = getBookingRequestResponse.getBookingRequestDetails().getActDepartureDate();
                         SimpleDateFormat dates = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                        Date date1 = dates.parse(CurrentDate);
+                        Date date1 = dates.parse(todayAsString);
                         Date date2 = dates.parse(FinalDate);
                         // The gap is signed, so a departure already in the past gives a negative
                         // day count and the cancellation is refused.
                         long difference = date2.getTime() - date1.getTime();
-                        long dayDifference1 = difference / (24 * 60 * 60 * 1000);
-                        dayDifference = (int) dayDifference1;
+                        long differenceDates = difference / (24 * 60 * 60 * 1000);
+                        dayDifference = (int) differenceDates;
                         Log.e("HERE", "HERE: " + dayDifference);
                     } catch (Exception exception) {
                         Log.e("DIDN'T WORK", "exception " + exception);
@@ -314,24 +313,23 @@ public class ClientRequestResponseActivity extends AppCompatActivity implements 
                 try {
                     Calendar calendar = Calendar.getInstance();
                     calendar.add(Calendar.DAY_OF_YEAR, 0);
-                    Date tomorrow = calendar.getTime();
+                    Date today = calendar.getTime();
                     DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                    String todayAsString = dateFormat.format(tomorrow);
+                    String todayAsString = dateFormat.format(today);
                     int cancel_date_limit;
                     if (getBookingRequestResponse.getBookingRequestDetails().getActCanceldays() < 0) {
                         cancel_date_limit = getBookingRequestResponse.getBookingRequestDetails().getActCanceldays() * -1;
                     } else {
                         cancel_date_limit = getBookingRequestResponse.getBookingRequestDetails().getActCanceldays();
                     }
-                    String CurrentDate = todayAsString;
                     try {
                         String FinalDate = getBookingRequestResponse.getBookingRequestDetails().getActDepartureDate();
                         SimpleDateFormat dates = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                        Date date1 = dates.parse(CurrentDate);
+                        Date date1 = dates.parse(todayAsString);
                         Date date2 = dates.parse(FinalDate);
                         long difference = date2.getTime() - date1.getTime();
-                        long dayDifference1 = difference / (24 * 60 * 60 * 1000);
-                        dayDifference = (int) dayDifference1;
+                        long differenceDates = difference / (24 * 60 * 60 * 1000);
+                        dayDifference = (int) differenceDates;
                         Log.e("HERE", "HERE: " + dayDifference);
                     } catch (Exception exception) {
                         Log.e("DIDN'T WORK", "exception " + exception);

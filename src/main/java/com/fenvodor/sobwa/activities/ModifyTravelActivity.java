@@ -429,8 +429,7 @@ public class ModifyTravelActivity extends AppCompatActivity implements View.OnCl
                 // value. Example: last value 3 and field "abc" gives 2 here.
                 if (_nb_kilos > 0) {
                     _nb_kilos = _nb_kilos - 1;
-                    String _stringVal2 = String.valueOf(_nb_kilos);
-                    edt_nb_kilos.setText(_stringVal2);
+                    edt_nb_kilos.setText(String.valueOf(_nb_kilos));
                 } else {
                     Log.d("src", "Value can't be less than 0");
                 }
@@ -446,8 +445,7 @@ public class ModifyTravelActivity extends AppCompatActivity implements View.OnCl
                 // Counts up from the last good value when the field doesn't parse. Example: last
                 // value 3 and field "abc" gives 4.
                 _nb_kilos = _nb_kilos + 1;
-                String _stringVal1 = String.valueOf(_nb_kilos);
-                edt_nb_kilos.setText(_stringVal1);
+                edt_nb_kilos.setText(String.valueOf(_nb_kilos));
                 break;
 
             case R.id.img_price_per_kg_minus:
@@ -458,8 +456,7 @@ public class ModifyTravelActivity extends AppCompatActivity implements View.OnCl
                 }
                 if (_price_per_kilos > 0) {
                     _price_per_kilos = _price_per_kilos - 1;
-                    String _stringVal4 = String.valueOf(_price_per_kilos);
-                    edt_price_per_kg.setText(_stringVal4);
+                    edt_price_per_kg.setText(String.valueOf(_price_per_kilos));
                 } else {
                     Log.d("src", "Value can't be less than 0");
                 }
@@ -473,8 +470,7 @@ public class ModifyTravelActivity extends AppCompatActivity implements View.OnCl
                     Log.e(TAG, ex.toString());
                 }
                 _price_per_kilos = _price_per_kilos + 1;
-                String _stringVal3 = String.valueOf(_price_per_kilos);
-                edt_price_per_kg.setText(_stringVal3);
+                edt_price_per_kg.setText(String.valueOf(_price_per_kilos));
                 break;
 
             case R.id.img_email:
@@ -581,47 +577,47 @@ public class ModifyTravelActivity extends AppCompatActivity implements View.OnCl
                 // Text without ",", "(", ")" or " - " gives a negative index, and subSequence
                 // throws. The catch leaves this and the later fields at their previous values,
                 // which start as "".
-                _ActDepartureCity = (String) temp_atxt_departure_city.subSequence(0, temp_atxt_departure_city.indexOf(",")).toString().replaceAll("  ", " ");
+                _ActDepartureCity = temp_atxt_departure_city.subSequence(0, temp_atxt_departure_city.indexOf(",")).toString().replaceAll("  ", " ");
                 Log.e(TAG, _ActDepartureCity);
                 // Example: for "Lyon , Saint-Exupery (LYS)  - France", the airport is
                 // "Saint-Exupery", the code is "(LYS)" with its parentheses, and the country is
                 // "France".
-                _ActDepartureAirport = (String) temp_atxt_departure_city.subSequence(temp_atxt_departure_city.indexOf(",") + 2, temp_atxt_departure_city.indexOf("(") - 1).toString().replaceAll("  ", " ");
+                _ActDepartureAirport = temp_atxt_departure_city.subSequence(temp_atxt_departure_city.indexOf(",") + 2, temp_atxt_departure_city.indexOf("(") - 1).toString().replaceAll("  ", " ");
                 Log.e(TAG, _ActDepartureAirport);
-                _ActDepartureAirportCode = (String) temp_atxt_departure_city.subSequence(temp_atxt_departure_city.indexOf("("), temp_atxt_departure_city.indexOf(")") + 1).toString().replaceAll("  ", " ");
+                _ActDepartureAirportCode = temp_atxt_departure_city.subSequence(temp_atxt_departure_city.indexOf("("), temp_atxt_departure_city.indexOf(")") + 1).toString().replaceAll("  ", " ");
                 Log.e(TAG, _ActDepartureAirportCode);
-                _ActDepartureCountry = (String) temp_atxt_departure_city.subSequence(temp_atxt_departure_city.indexOf(" - ") + 3, temp_atxt_departure_city.length()).toString().replaceAll("  ", " ");
+                _ActDepartureCountry = temp_atxt_departure_city.subSequence(temp_atxt_departure_city.indexOf(" - ") + 3, temp_atxt_departure_city.length()).toString().replaceAll("  ", " ");
                 Log.e(TAG, _ActDepartureCountry);
 
                 String temp_atxt_arrival_city = atxt_arrival_city.getText().toString();
-                _ActArrivalCity = (String) temp_atxt_arrival_city.subSequence(0, temp_atxt_arrival_city.indexOf(",") - 1).toString();
+                _ActArrivalCity = temp_atxt_arrival_city.subSequence(0, temp_atxt_arrival_city.indexOf(",") - 1).toString();
                 Log.e(TAG, _ActArrivalCity);
-                _ActArrivalAirport = (String) temp_atxt_arrival_city.subSequence(temp_atxt_arrival_city.indexOf(",") + 2, temp_atxt_arrival_city.indexOf("(") - 1).toString().replaceAll("  ", " ");
+                _ActArrivalAirport = temp_atxt_arrival_city.subSequence(temp_atxt_arrival_city.indexOf(",") + 2, temp_atxt_arrival_city.indexOf("(") - 1).toString().replaceAll("  ", " ");
                 Log.e(TAG, _ActArrivalAirport);
-                _ActArrivalAirportCode = (String) temp_atxt_arrival_city.subSequence(temp_atxt_arrival_city.indexOf("("), temp_atxt_arrival_city.indexOf(")") + 1).toString().replaceAll("  ", " ");
+                _ActArrivalAirportCode = temp_atxt_arrival_city.subSequence(temp_atxt_arrival_city.indexOf("("), temp_atxt_arrival_city.indexOf(")") + 1).toString().replaceAll("  ", " ");
                 Log.e(TAG, _ActArrivalAirportCode);
-                _ActArrivalCountry = (String) temp_atxt_arrival_city.subSequence(temp_atxt_arrival_city.indexOf(" - ") + 3, temp_atxt_arrival_city.length()).toString().replaceAll("  ", " ");
+                _ActArrivalCountry = temp_atxt_arrival_city.subSequence(temp_atxt_arrival_city.indexOf(" - ") + 3, temp_atxt_arrival_city.length()).toString().replaceAll("  ", " ");
                 Log.e(TAG, _ActArrivalCountry);
 
             } else {
                 String temp_atxt_departure_city = atxt_departure_city.getText().toString();
-                _ActArrivalCity = (String) temp_atxt_departure_city.subSequence(0, temp_atxt_departure_city.indexOf(",") - 1).toString().replaceAll("  ", " ");
+                _ActArrivalCity = temp_atxt_departure_city.subSequence(0, temp_atxt_departure_city.indexOf(",") - 1).toString().replaceAll("  ", " ");
                 Log.e(TAG, _ActArrivalCity);
-                _ActArrivalAirport = (String) temp_atxt_departure_city.subSequence(temp_atxt_departure_city.indexOf(",") + 2, temp_atxt_departure_city.indexOf("(") - 1).toString().replaceAll("  ", " ");
+                _ActArrivalAirport = temp_atxt_departure_city.subSequence(temp_atxt_departure_city.indexOf(",") + 2, temp_atxt_departure_city.indexOf("(") - 1).toString().replaceAll("  ", " ");
                 Log.e(TAG, _ActArrivalAirport);
-                _ActArrivalAirportCode = (String) temp_atxt_departure_city.subSequence(temp_atxt_departure_city.indexOf("("), temp_atxt_departure_city.indexOf(")") + 1).toString().replaceAll("  ", " ");
+                _ActArrivalAirportCode = temp_atxt_departure_city.subSequence(temp_atxt_departure_city.indexOf("("), temp_atxt_departure_city.indexOf(")") + 1).toString().replaceAll("  ", " ");
                 Log.e(TAG, _ActArrivalAirportCode);
-                _ActArrivalCountry = (String) temp_atxt_departure_city.subSequence(temp_atxt_departure_city.indexOf(" - ") + 3, temp_atxt_departure_city.length()).toString().replaceAll("  ", " ");
+                _ActArrivalCountry = temp_atxt_departure_city.subSequence(temp_atxt_departure_city.indexOf(" - ") + 3, temp_atxt_departure_city.length()).toString().replaceAll("  ", " ");
                 Log.e(TAG, _ActArrivalCountry);
 
                 String temp_atxt_arrival_city = atxt_arrival_city.getText().toString();
-                _ActDepartureCity = (String) temp_atxt_arrival_city.subSequence(0, temp_atxt_arrival_city.indexOf(",")).toString().replaceAll("  ", " ");
+                _ActDepartureCity = temp_atxt_arrival_city.subSequence(0, temp_atxt_arrival_city.indexOf(",")).toString().replaceAll("  ", " ");
                 Log.e(TAG, _ActDepartureCity);
-                _ActDepartureAirport = (String) temp_atxt_arrival_city.subSequence(temp_atxt_arrival_city.indexOf(",") + 2, temp_atxt_arrival_city.indexOf("(") - 1).toString().replaceAll("  ", " ");
+                _ActDepartureAirport = temp_atxt_arrival_city.subSequence(temp_atxt_arrival_city.indexOf(",") + 2, temp_atxt_arrival_city.indexOf("(") - 1).toString().replaceAll("  ", " ");
                 Log.e(TAG, _ActDepartureAirport);
-                _ActDepartureAirportCode = (String) temp_atxt_arrival_city.subSequence(temp_atxt_arrival_city.indexOf("("), temp_atxt_arrival_city.indexOf(")") + 1).toString().replaceAll("  ", " ");
+                _ActDepartureAirportCode = temp_atxt_arrival_city.subSequence(temp_atxt_arrival_city.indexOf("("), temp_atxt_arrival_city.indexOf(")") + 1).toString().replaceAll("  ", " ");
                 Log.e(TAG, _ActDepartureAirportCode);
-                _ActDepartureCountry = (String) temp_atxt_arrival_city.subSequence(temp_atxt_arrival_city.indexOf(" - ") + 3, temp_atxt_arrival_city.length()).toString().replaceAll("  ", " ");
+                _ActDepartureCountry = temp_atxt_arrival_city.subSequence(temp_atxt_arrival_city.indexOf(" - ") + 3, temp_atxt_arrival_city.length()).toString().replaceAll("  ", " ");
                 Log.e(TAG, _ActDepartureCountry);
             }
 

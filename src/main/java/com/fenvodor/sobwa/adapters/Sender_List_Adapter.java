@@ -58,7 +58,7 @@ public class Sender_List_Adapter extends RecyclerView.Adapter<Sender_List_Adapte
     private Listener clickListener;
     private List<SenderDetail> Sender_List;
     private Sender_List_Adapter adapter;
-    GetSenderLists getSenderListActivity;
+    GetSenderLists getSenderLists;
     SenderListActivity mContext;
     int dayDifference;
     Date date;
@@ -140,12 +140,12 @@ public class Sender_List_Adapter extends RecyclerView.Adapter<Sender_List_Adapte
                         // One day is added to the current time before comparing, so the gap is
                         // counted from this time tomorrow rather than from now.
                         c.add(Calendar.DAY_OF_YEAR, 1);
-                        Date currentDateTimeString = c.getTime();
+                        Date tomorrow = c.getTime();
                         // The current time is written with the same pattern that is parsed below,
                         // so milliseconds are dropped and both dates are compared at second
                         // precision.
                         DateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                        String actual_current_date = df.format(currentDateTimeString);
+                        String actual_current_date = df.format(tomorrow);
 
                         int cancel_date_limit;
                         // The sign of ActCanceldays is dropped, so -3 and 3 both give a limit of
@@ -156,13 +156,12 @@ public class Sender_List_Adapter extends RecyclerView.Adapter<Sender_List_Adapte
                             cancel_date_limit = Sender_List.get(position).getActCanceldays();
                         }
 
-                        String CurrentDate= actual_current_date;
                         try{
                             String FinalDate= Sender_List.get(position).getActDepartureDate();
                             // The departure date must match this exact pattern, otherwise parse
                             // throws and the catch below handles it.
                             SimpleDateFormat dates = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                            Date date1 = dates.parse(CurrentDate);
+                            Date date1 = dates.parse(actual_current_date);
                             Date date2 = dates.parse(FinalDate);
                             // The gap is signed, so a departure in the past gives a negative count
                             // and is refused. Integer division drops partial days: a gap of 2 days
