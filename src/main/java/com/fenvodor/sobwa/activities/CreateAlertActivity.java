@@ -147,7 +147,7 @@ public class CreateAlertActivity extends AppCompatActivity implements View.OnCli
         initUI();
         initListener();
         callAll();
-        // Must be set before a create-alert click can reach getFindTravellerHistory.
+        // Must be set before a create-alert click can reach createAlert.
         apiInterface = SobwaAppApiClient.getClient().create(APIInterface.class);
         // getInText and getInJson both read the profile through this session.
         session = new SessionManager(getApplicationContext());
@@ -230,12 +230,12 @@ public class CreateAlertActivity extends AppCompatActivity implements View.OnCli
                     pDialog.setCancelable(true);
                     pDialog.show();
                     getInJson();
-                    getFindTravellerHistory();
+                    createAlert();
                 }
         }
     }
 
-    private void getFindTravellerHistory() {
+    private void createAlert() {
         Call<GetCreateAlertResponse> call1 = apiInterface.createAlert(PARENT_ALERT_TRAVEL_OBJECT);
         call1.enqueue(new Callback<GetCreateAlertResponse>() {
             @Override
