@@ -236,8 +236,8 @@ public class CreateAlertActivity extends AppCompatActivity implements View.OnCli
     }
 
     private void createAlert() {
-        Call<GetCreateAlertResponse> call1 = apiInterface.createAlert(PARENT_ALERT_TRAVEL_OBJECT);
-        call1.enqueue(new Callback<GetCreateAlertResponse>() {
+        Call<GetCreateAlertResponse> call = apiInterface.createAlert(PARENT_ALERT_TRAVEL_OBJECT);
+        call.enqueue(new Callback<GetCreateAlertResponse>() {
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) {
                 try {
@@ -406,9 +406,9 @@ public class CreateAlertActivity extends AppCompatActivity implements View.OnCli
     }
 
     void adapterSetting2(final ArrayList arrayList) {
-        final ArrayAdapter<String> adapter2 = new ArrayAdapter<String>(this, android.R.layout.simple_dropdown_item_1line, arrayList);
+        final ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, android.R.layout.simple_dropdown_item_1line, arrayList);
         arrayList.get(i);
-        atxt_arrival_city.setAdapter(adapter2);
+        atxt_arrival_city.setAdapter(adapter);
         hideKeyBoard2();
     }
 
@@ -454,9 +454,9 @@ public class CreateAlertActivity extends AppCompatActivity implements View.OnCli
     }
 
     private void getInText() {
-        HashMap<String, String> user1 = session.getProfileDetails();
-        _User_id = user1.get("uid");
-        _Email_id = user1.get("uemail");
+        HashMap<String, String> profile = session.getProfileDetails();
+        _User_id = profile.get("uid");
+        _Email_id = profile.get("uemail");
 
         _atxt_departure_city = atxt_departure_city.getText().toString();
         _atxt_arrival_city = atxt_arrival_city.getText().toString();
