@@ -71,10 +71,10 @@ public class AlertListActivity extends AppCompatActivity implements View.OnClick
         mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                getTravelsInProgressDetails();
+                getAlertList();
             }
         });
-        getTravelsInProgressDetails();
+        getAlertList();
     }
 
     private void initUI() {
@@ -85,7 +85,7 @@ public class AlertListActivity extends AppCompatActivity implements View.OnClick
         img_back.setOnClickListener(this);
     }
 
-    private void getTravelsInProgressDetails() {
+    private void getAlertList() {
         mSwipeRefreshLayout.setRefreshing(false);
         Call<GetAlertListResponse> call = apiInterface.getAlertList(_User_id);
         call.enqueue(new retrofit2.Callback<GetAlertListResponse>() {

@@ -56,11 +56,11 @@ public class Alert_List_Adapter extends RecyclerView.Adapter<Alert_List_Adapter.
         public TextView txt_date_time, txt_from_to, txt_status, txt_kg,txt_remaining_kg;
         public ImageView img_modify_travel;
         public SwitchCompat switch_alert_on_off;
-        public CardView card_view_in_progress;
+        public CardView card_view_alert_list;
 
         public MyViewHolder(View v) {
             super(v);
-            card_view_in_progress = (CardView) v.findViewById(R.id.card_view_alert_list);
+            card_view_alert_list = (CardView) v.findViewById(R.id.card_view_alert_list);
             txt_date_time = (TextView) v.findViewById(R.id.txt_date_time);
             txt_from_to = (TextView) v.findViewById(R.id.txt_from_to);
             txt_status = (TextView) v.findViewById(R.id.txt_status);
@@ -118,8 +118,8 @@ public class Alert_List_Adapter extends RecyclerView.Adapter<Alert_List_Adapter.
         // Only the text "true", in any case, turns the switch on. Any other value, or null, leaves
         // it off.
         holder.switch_alert_on_off.setChecked(Boolean.parseBoolean(Alert_List.get(position).getAltSubNotifcation()));
-        holder.card_view_in_progress.setTag(position);
-        holder.card_view_in_progress.setOnClickListener(this);
+        holder.card_view_alert_list.setTag(position);
+        holder.card_view_alert_list.setOnClickListener(this);
 
         // This listener is attached after setChecked, so it reacts only to user toggles and not to
         // the state restored above.
