@@ -109,7 +109,7 @@ public class ModifyProfileActivity extends AppCompatActivity implements View.OnC
     public String img_profile_pic_Path = "null";
     public String imageFile;
     byte[] byt;
-    Dialog dialog2;
+    Dialog dialog;
     SessionManager session;
     APIInterface apiInterface;
     GetProfileDetailsPojo get_profile_details;
@@ -251,9 +251,9 @@ public class ModifyProfileActivity extends AppCompatActivity implements View.OnC
                         if (json != null) {
                             try {
                                 Log.i(TAG, "json" + json.toString());
-                                String frndscouunt = json.getJSONObject("friends").getJSONObject("summary").getString("total_count");
-                                txt_user_fb_friends_count.setText(frndscouunt);
-                                Log.e(TAG, frndscouunt);
+                                String friendsCount = json.getJSONObject("friends").getJSONObject("summary").getString("total_count");
+                                txt_user_fb_friends_count.setText(friendsCount);
+                                Log.e(TAG, friendsCount);
                             } catch (Exception ex) {
                                 Log.e(TAG, ex.toString());
                             }

@@ -126,7 +126,7 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
     private String _Message, _Status, _User_id, _email_id = "", _user_name = "", _fb_user_id, _fb_profile_pic;
     String _server_fb_user_id = "", _server_profile_pic_ur = "", _server_user_joined_date = "";
     public Activity c;
-    Dialog dialog2;
+    Dialog dialog;
     APIInterface apiInterface;
     AlertDialogManager alert = new AlertDialogManager();
     private File profile;
@@ -346,25 +346,25 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
     @SuppressLint({"SetTextI18n","SimpleDateFormat"})
     public void showDialog(Activity activity) {
 
-        dialog2 = new Dialog(ProfileActivity.this);
-        dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog2.setCancelable(true);
-        dialog2.setContentView(R.layout.dialog_box_view_as_public_profile);
+        dialog = new Dialog(ProfileActivity.this);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setCancelable(true);
+        dialog.setContentView(R.layout.dialog_box_view_as_public_profile);
 
-        txt_user_experience_d=(TextView)dialog2.findViewById(R.id.txt_user_experience_d);
-        txt_user_name_d=(TextView)dialog2.findViewById(R.id.txt_user_name_d);
-        txt_member_since=(TextView)dialog2.findViewById(R.id.txt_member_since);
-        txt_total_travels=(TextView)dialog2.findViewById(R.id.txt_total_travels);
-        txt_telephone_verify=(TextView)dialog2.findViewById(R.id.txt_telephone_verify);
-        txt_email_verify=(TextView)dialog2.findViewById(R.id.txt_email_verify);
-        txt_govt_id_verify=(TextView)dialog2.findViewById(R.id.txt_govt_id_verify);
-        AppCompatImageView img_isGovtIdVerfied=(AppCompatImageView)dialog2.findViewById(R.id.img_isGovtIdVerfied);
-        AppCompatImageView img_isContactVerfied=(AppCompatImageView)dialog2.findViewById(R.id.img_isContactVerfied);
-        AppCompatImageView img_isEmailVerfied=(AppCompatImageView)dialog2.findViewById(R.id.img_isEmailVerfied);
+        txt_user_experience_d=(TextView)dialog.findViewById(R.id.txt_user_experience_d);
+        txt_user_name_d=(TextView)dialog.findViewById(R.id.txt_user_name_d);
+        txt_member_since=(TextView)dialog.findViewById(R.id.txt_member_since);
+        txt_total_travels=(TextView)dialog.findViewById(R.id.txt_total_travels);
+        txt_telephone_verify=(TextView)dialog.findViewById(R.id.txt_telephone_verify);
+        txt_email_verify=(TextView)dialog.findViewById(R.id.txt_email_verify);
+        txt_govt_id_verify=(TextView)dialog.findViewById(R.id.txt_govt_id_verify);
+        AppCompatImageView img_isGovtIdVerfied=(AppCompatImageView)dialog.findViewById(R.id.img_isGovtIdVerfied);
+        AppCompatImageView img_isContactVerfied=(AppCompatImageView)dialog.findViewById(R.id.img_isContactVerfied);
+        AppCompatImageView img_isEmailVerfied=(AppCompatImageView)dialog.findViewById(R.id.img_isEmailVerfied);
         //Avatar:for dialog
-        img_profile_pic_d = (RoundedImageView)dialog2.findViewById(R.id.img_profile_pic_d);
+        img_profile_pic_d = (RoundedImageView)dialog.findViewById(R.id.img_profile_pic_d);
         //time
-        txt_last_time_online=(TextView)dialog2.findViewById(R.id.txt_last_time_online);
+        txt_last_time_online=(TextView)dialog.findViewById(R.id.txt_last_time_online);
 
         //set text :
         txt_user_experience_d.setText(getResources().getString(R.string.experience)+" : "+count+" "+getResources().getString(R.string.month));
@@ -410,7 +410,7 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
             img_isGovtIdVerfied.setImageResource(R.drawable.tick_inside_circle_green);
             txt_govt_id_verify.setText(getResources().getString(R.string.govt_id_verified));
         }
-        dialog2.show();
+        dialog.show();
     }
 
     //***********************Status bar color*****************************************************//
@@ -588,19 +588,19 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
         mProgressDialog.setIndeterminate(false);
         Target target = new Target() {
             @Override
-            public void onPrepareLoad(Drawable arg0) {
+            public void onPrepareLoad(Drawable placeHolderDrawable) {
                 mProgressDialog.show();
             }
 
             @Override
-            public void onBitmapLoaded(final Bitmap bitmap, Picasso.LoadedFrom arg1) {
+            public void onBitmapLoaded(final Bitmap bitmap, Picasso.LoadedFrom from) {
                 img_profile_pic.setImageBitmap(bitmap);
                 mProgressDialog.dismiss();
 
             }
 
             @Override
-            public void onBitmapFailed(Drawable arg0) {
+            public void onBitmapFailed(Drawable errorDrawable) {
                 mProgressDialog.dismiss();
             }
         };
@@ -808,9 +808,9 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
 
                                 // A reply without friends.summary.total_count throws
                                 // JSONException, which is logged and leaves the count unchanged.
-                                String frndscouunt = json.getJSONObject("friends").getJSONObject("summary").getString("total_count");
-                                txt_user_fb_friends_count.setText(frndscouunt);
-                                Log.e(TAG,frndscouunt);
+                                String friendsCount = json.getJSONObject("friends").getJSONObject("summary").getString("total_count");
+                                txt_user_fb_friends_count.setText(friendsCount);
+                                Log.e(TAG,friendsCount);
                             }
                         }catch(Exception ex){
                             Log.e(TAG,ex.toString());
