@@ -546,7 +546,7 @@ public class ModifyProfileActivity extends AppCompatActivity implements View.OnC
                 /*################# Profile Pic   ##################*/
             case PICK_FROM_CAMERA:
 
-                if (requestCode == 11) {
+                if (requestCode == PICK_FROM_CAMERA) {
 
                     // The camera writes to the file given in EXTRA_OUTPUT and may return no data,
                     // so the image is loaded from the path that createImageFile stored.

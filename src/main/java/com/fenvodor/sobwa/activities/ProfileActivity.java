@@ -205,7 +205,7 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
             }
         }
         //Check SDK version
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             try {
                 Method m = StrictMode.class.getMethod("disableDeathOnFileUriExposure");
                 m.invoke(null);
