@@ -861,9 +861,7 @@ public class ModifyProfileActivity extends AppCompatActivity implements View.OnC
 
                     Log.e(TAG, img_profile_pic_Path);
 
-                    File f = new File(img_profile_pic_Path);
-
-                    compressedProfileImage = f;
+                    compressedProfileImage = new File(img_profile_pic_Path);
                     FileBody bin1 = new FileBody(compressedProfileImage);
                     reqEntity.addPart("user_profile_pic", bin1);
                 }

@@ -550,11 +550,10 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
 
     //Get Image Path
     private String getPath(Uri selectedImageUri) {
-        Uri uri = selectedImageUri;
         String selectedImagePath="";
         String selectedPath;
         String[] PROJECTION = new String[]{MediaStore.Images.ImageColumns._ID, MediaStore.Images.ImageColumns.DATA};
-        Cursor c = getContentResolver().query(uri, PROJECTION, null, null, null);
+        Cursor c = getContentResolver().query(selectedImageUri, PROJECTION, null, null, null);
         try {
             if (c != null && c.moveToFirst()) {
                 int columnIndex = c.getColumnIndexOrThrow(MediaStore.Images.ImageColumns._ID);
