@@ -269,7 +269,7 @@ public class ClientOrderActivity extends AppCompatActivity implements View.OnCli
             // then runs the same calculation once more.
             getDetailsFromSharedPref();
             PriceCalculate();
-            _act_sender_name = (String) session.getProfileDetails().get("uname");
+            _act_sender_name = session.getProfileDetails().get("uname");
 
         } catch (Exception ex) {
             Log.e(TAG, ex.toString());
@@ -536,7 +536,7 @@ public class ClientOrderActivity extends AppCompatActivity implements View.OnCli
     }
 
     public void getDetailsFromServer() {
-        _Act_id = (String) session.getTravelId().get("travel_id");
+        _Act_id = session.getTravelId().get("travel_id");
         Log.e(TAG, _Act_id);
         Call<GetTravelDetails> call1 = apiInterface.getTravelDetails(_Act_id);
         call1.enqueue(new Callback<GetTravelDetails>() {

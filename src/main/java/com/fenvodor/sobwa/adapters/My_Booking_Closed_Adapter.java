@@ -91,7 +91,7 @@ public class My_Booking_Closed_Adapter extends RecyclerView.Adapter<My_Booking_C
         apiInterface = SobwaAppApiClient.getClient().create(APIInterface.class);
 
         //Get User id from the session's profile details
-        _User_id = (String) session.getProfileDetails().get("uid");
+        _User_id = session.getProfileDetails().get("uid");
 
         // Returning the ViewHolder
         return vh;
@@ -206,7 +206,7 @@ public class My_Booking_Closed_Adapter extends RecyclerView.Adapter<My_Booking_C
     public void getInJson() {
 
         //Get User id from the session's profile details
-        _User_id = (String) session.getProfileDetails().get("uid");
+        _User_id = session.getProfileDetails().get("uid");
 
         CREATE_RATING = new JsonObject();
         // user_id is the booking's user being rated, while sender_user_id is the logged-in user
