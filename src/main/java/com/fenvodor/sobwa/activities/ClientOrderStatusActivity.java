@@ -394,8 +394,8 @@ public class ClientOrderStatusActivity extends AppCompatActivity implements View
             ex.printStackTrace();
         }
         this.dialog1 = new Dialog(this);
-        // 1 is Window.FEATURE_NO_TITLE. It has to be requested before setContentView.
-        this.dialog1.requestWindowFeature(1);
+        // The no-title feature has to be requested before setContentView.
+        this.dialog1.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.dialog1.setCanceledOnTouchOutside(true);
         this.dialog1.setCancelable(true);
         this.dialog1.setContentView(R.layout.enlarge_view);
@@ -412,7 +412,7 @@ public class ClientOrderStatusActivity extends AppCompatActivity implements View
     @SuppressLint("SetTextI18n")
     public void showDialog3(final Activity activity) {
         this.dialog3 = new Dialog(this);
-        this.dialog3.requestWindowFeature(1);
+        this.dialog3.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.dialog3.setCancelable(true);
         this.dialog3.setCanceledOnTouchOutside(true);
         this.dialog3.setContentView(R.layout.dialog_box_view_as_public_profile);
@@ -546,7 +546,7 @@ public class ClientOrderStatusActivity extends AppCompatActivity implements View
      */
     public void showDialog(final Activity activity) {
         this.dialog = new Dialog(this);
-        this.dialog.requestWindowFeature(1);
+        this.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.dialog.setCancelable(true);
         this.dialog.setCanceledOnTouchOutside(true);
         this.dialog.setContentView(R.layout.dialog_box_cancel_reservation);
@@ -587,7 +587,7 @@ public class ClientOrderStatusActivity extends AppCompatActivity implements View
      */
     public void showDialog2(Activity activity) {
         this.dialog2 = new Dialog(this);
-        this.dialog2.requestWindowFeature(1);
+        this.dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.dialog2.setCancelable(true);
         this.dialog2.setCanceledOnTouchOutside(true);
         this.dialog2.setContentView(R.layout.dialog_box_traveller_info_not_present);

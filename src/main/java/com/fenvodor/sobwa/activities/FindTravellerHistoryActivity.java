@@ -303,7 +303,7 @@ public class FindTravellerHistoryActivity extends AppCompatActivity implements V
         // setStatusBarColor only takes effect while the window draws the system bar backgrounds.
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         // Window.setStatusBarColor exists from API 21; older devices keep the theme's color.
-        if (Build.VERSION.SDK_INT >= 21)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
             window.setStatusBarColor(ContextCompat.getColor(getApplicationContext(), R.color.toolbar));
     }
 
