@@ -238,8 +238,7 @@ public class ClientOrderStatusActivity extends AppCompatActivity implements View
                     c.add(Calendar.DAY_OF_YEAR, 0);
                     Date tomorrow = c.getTime();
                     DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                    String todayAsString = dateFormat.format(tomorrow);
-                    String CurrentDate = todayAsString;
+                    String CurrentDate = dateFormat.format(tomorrow);
                     int cancel_date_limit;
                     // The server value may come negative; only its magnitude is used as the limit
                     // in days.
@@ -299,8 +298,7 @@ public class ClientOrderStatusActivity extends AppCompatActivity implements View
                     c.add(Calendar.DAY_OF_YEAR, 0);
                     Date tomorrow = c.getTime();
                     DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                    String todayAsString = dateFormat.format(tomorrow);
-                    String CurrentDate = todayAsString;
+                    String CurrentDate = dateFormat.format(tomorrow);
                     int cancel_date_limit;
                     if (getSenderBookingStatus.getUserStatus().getActivityStatus().getActCanceldays() < 0) {
                         cancel_date_limit = getSenderBookingStatus.getUserStatus().getActivityStatus().getActCanceldays() * -1;

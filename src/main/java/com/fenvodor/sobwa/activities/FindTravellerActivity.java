@@ -249,9 +249,7 @@ public class FindTravellerActivity extends AppCompatActivity implements View.OnC
                 }
                 if (_nb_kilos > 0) {
                     _nb_kilos -= 1;
-                    String _stringVal2 = String.valueOf(_nb_kilos);
-
-                    edt_nb_kilos.setText(_stringVal2);
+                    edt_nb_kilos.setText(String.valueOf(_nb_kilos));
                 } else {
                     Log.d("src", "Value can't be less than 0");
                 }
@@ -267,9 +265,7 @@ public class FindTravellerActivity extends AppCompatActivity implements View.OnC
                     Log.e(TAG, ex.toString());
                 }
                 _nb_kilos += 1;
-                String _stringVal1 = String.valueOf(_nb_kilos);
-
-                edt_nb_kilos.setText(_stringVal1);
+                edt_nb_kilos.setText(String.valueOf(_nb_kilos));
                 break;
 
             case R.id.btn_find_traveller:
