@@ -576,7 +576,7 @@ public class ClientOrderActivity extends AppCompatActivity implements View.OnCli
         }
 
         @Override
-        protected String doInBackground(String... arg0) {
+        protected String doInBackground(String... params) {
             String responseBody = null;
 
             try {

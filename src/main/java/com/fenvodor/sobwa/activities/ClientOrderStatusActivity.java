@@ -233,12 +233,12 @@ public class ClientOrderStatusActivity extends AppCompatActivity implements View
             case R.id.btn_cancel:
                 try {
                     Calendar c = Calendar.getInstance();
-                    // Adding 0 days leaves the calendar at the current moment, so "tomorrow" holds
-                    // now. Formatting and reparsing then drops the milliseconds.
+                    // Adding 0 days leaves the calendar at the current moment. Formatting and
+                    // reparsing then drops the milliseconds.
                     c.add(Calendar.DAY_OF_YEAR, 0);
-                    Date tomorrow = c.getTime();
+                    Date now = c.getTime();
                     DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                    String CurrentDate = dateFormat.format(tomorrow);
+                    String CurrentDate = dateFormat.format(now);
                     int cancel_date_limit;
                     // The server value may come negative; only its magnitude is used as the limit
                     // in days.
@@ -296,9 +296,9 @@ public class ClientOrderStatusActivity extends AppCompatActivity implements View
                 try {
                     Calendar c = Calendar.getInstance();
                     c.add(Calendar.DAY_OF_YEAR, 0);
-                    Date tomorrow = c.getTime();
+                    Date now = c.getTime();
                     DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                    String CurrentDate = dateFormat.format(tomorrow);
+                    String CurrentDate = dateFormat.format(now);
                     int cancel_date_limit;
                     if (getSenderBookingStatus.getUserStatus().getActivityStatus().getActCanceldays() < 0) {
                         cancel_date_limit = getSenderBookingStatus.getUserStatus().getActivityStatus().getActCanceldays() * -1;
@@ -848,9 +848,9 @@ public class ClientOrderStatusActivity extends AppCompatActivity implements View
                                 // ArithmeticException. The outer catch then logs it and dismisses
                                 // the progress dialog, and none of the views below this line get
                                 // set.
-                                int rev_cost = total_sender_cost / total_sender_kg;
+                                int price_per_kg = total_sender_cost / total_sender_kg;
                                 try {
-                                    txt_traveller_price_per_kg.setText(Integer.toString(rev_cost) + getResources().getString(R.string.euro_per_kg));
+                                    txt_traveller_price_per_kg.setText(Integer.toString(price_per_kg) + getResources().getString(R.string.euro_per_kg));
                                 } catch (Exception ex) {
                                     ex.printStackTrace();
                                 }

@@ -339,13 +339,13 @@ public class FindTravellerActivity extends AppCompatActivity implements View.OnC
                                     Date tomorrow = calendar.getTime();
 
                                     DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                                    String todayAsString = dateFormat.format(tomorrow);
+                                    String tomorrowAsString = dateFormat.format(tomorrow);
                                     // This is a plain string comparison. It orders dates correctly
                                     // only because both sides use the fixed-width, zero-padded
                                     // "yyyy-MM-dd HH:mm:ss" pattern. Entries at or after this
                                     // moment plus one day keep their stored date; earlier entries
                                     // get the current time instead.
-                                    if (getFindTravellerSearchHistory.getFindTravellerHistory().get(position).getActDepartureDate().compareTo(todayAsString) > -1) {
+                                    if (getFindTravellerSearchHistory.getFindTravellerHistory().get(position).getActDepartureDate().compareTo(tomorrowAsString) > -1) {
 
                                         atxt_departure_city.setText(getFindTravellerSearchHistory.getFindTravellerHistory().get(position).getActDepartureCity() + " , " + getFindTravellerSearchHistory.getFindTravellerHistory().get(position).getActDepartureCountry());
                                         atxt_arrival_city.setText(getFindTravellerSearchHistory.getFindTravellerHistory().get(position).getActArrivalCity() + " , " + getFindTravellerSearchHistory.getFindTravellerHistory().get(position).getActArrivalCountry());
@@ -469,7 +469,7 @@ public class FindTravellerActivity extends AppCompatActivity implements View.OnC
     public void hideKeyBoard() {
         atxt_departure_city.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // toggle the soft keyboard once a suggestion is picked
                 ((InputMethodManager) FindTravellerActivity.this.getSystemService(
                         Context.INPUT_METHOD_SERVICE)).toggleSoftInput(
@@ -481,7 +481,7 @@ public class FindTravellerActivity extends AppCompatActivity implements View.OnC
     public void hideKeyBoard2() {
         atxt_arrival_city.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // toggle the soft keyboard once a suggestion is picked
                 ((InputMethodManager) FindTravellerActivity.this.getSystemService(
                         Context.INPUT_METHOD_SERVICE)).toggleSoftInput(
@@ -572,7 +572,7 @@ public class FindTravellerActivity extends AppCompatActivity implements View.OnC
      * time. Once the fields have been flipped, the wording for the two city errors is exchanged.
      */
     private boolean validate_deatils() {
-        boolean temp2 = true;
+        boolean ret = true;
         if (_atxt_departure_city.length() == 0) {
 
             if (img_from_to_flag == 0) {
@@ -580,30 +580,30 @@ public class FindTravellerActivity extends AppCompatActivity implements View.OnC
             } else {
                 atxt_departure_city.setError(getResources().getString(R.string.enter_arrival_city));
             }
-            temp2 = false;
+            ret = false;
         } else if (_atxt_arrival_city.length() == 0) {
             if (img_from_to_flag == 0) {
                 atxt_arrival_city.setError(getResources().getString(R.string.enter_arrival_city));
             } else {
                 atxt_arrival_city.setError(getResources().getString(R.string.enter_departure_city));
             }
-            temp2 = false;
+            ret = false;
         } else if (_atxt_departure_city.equals(_atxt_arrival_city)) {
             atxt_arrival_city.setError(getResources().getString(R.string.cities_must_be_different));
-            temp2 = false;
+            ret = false;
         } else if (_ActDepartureCity.length() == 0 || _ActArrivalCity.length() == 0) {
             // A city not in the "City , Country" form: its field's hint shows the form.
             AutoCompleteTextView field = _atxt_departure_city.indexOf(",") > 0 ? atxt_arrival_city : atxt_departure_city;
             field.setError(field.getHint());
-            temp2 = false;
+            ret = false;
         } else if (_edt_departure_dt.length() == 0) {
             edt_departure_dt.setError(getResources().getString(R.string.enter_departure_date));
-            temp2 = false;
+            ret = false;
         } else if (_edt_nb_kilos.length() == 0 || _edt_nb_kilos.equals("0")) {
             edt_nb_kilos.setError(getResources().getString(R.string.blank_field));
-            temp2 = false;
+            ret = false;
         }
-        return temp2;
+        return ret;
     }
 
     public void TimePicker() {

@@ -293,15 +293,15 @@ public class ModifyClientOrderActivity extends AppCompatActivity implements View
     }
 
     private boolean validate_deatils() {
-        boolean temp2 = true;
+        boolean ret = true;
 
         // Rejects only a fully empty field; a description of spaces passes.
         if (edt_description.length() == 0) {
             edt_description.setError(getResources().getString(R.string.blank_field));
-            temp2 = false;
+            ret = false;
         }
 
-        return temp2;
+        return ret;
     }
 
 
@@ -596,9 +596,9 @@ public class ModifyClientOrderActivity extends AppCompatActivity implements View
                             // Integer division truncates the price per kilo: a total of 25 for 2
                             // kg shows 12. A kilo total of 0 throws ArithmeticException into the
                             // outer catch.
-                            int rev_cost = total_sender_cost / total_sender_kg;
+                            int price_per_kg = total_sender_cost / total_sender_kg;
                             try {
-                                txt_traveller_price_per_kg.setText(Integer.toString(rev_cost) + getResources().getString(R.string.euro_per_kg));
+                                txt_traveller_price_per_kg.setText(Integer.toString(price_per_kg) + getResources().getString(R.string.euro_per_kg));
                             } catch (Exception ex) {
                                 ex.printStackTrace();
                             }
