@@ -215,43 +215,43 @@ public class FindTravellerHistoryActivity extends AppCompatActivity implements V
                                         // Set in both branches before FindTravellerActivity is
                                         // launched from history.
                                         session.SaveHistoryFlag("1");
-                                        Intent TravellerSearchResultActivity = new Intent(FindTravellerHistoryActivity.this, FindTravellerActivity.class);
-                                        TravellerSearchResultActivity.putExtra("getActDepartureCity", getFindTravellerSearchHistory.getFindTravellerHistory().get(position).getActDepartureCity());
-                                        TravellerSearchResultActivity.putExtra("getActDepartureAirport", getFindTravellerSearchHistory.getFindTravellerHistory().get(position).getActDepartureAirport());
-                                        TravellerSearchResultActivity.putExtra("getActArrivalAirport", getFindTravellerSearchHistory.getFindTravellerHistory().get(position).getActArrivalAirport());
-                                        TravellerSearchResultActivity.putExtra("getActDepartureCountry", getFindTravellerSearchHistory.getFindTravellerHistory().get(position).getActDepartureCountry());
-                                        TravellerSearchResultActivity.putExtra("getActArrivalCountry", getFindTravellerSearchHistory.getFindTravellerHistory().get(position).getActArrivalCountry());
-                                        TravellerSearchResultActivity.putExtra("getActDepartureAirportCode", getFindTravellerSearchHistory.getFindTravellerHistory().get(position).getActDepartureAirportCode());
-                                        TravellerSearchResultActivity.putExtra("getActArrivalAirportCode", getFindTravellerSearchHistory.getFindTravellerHistory().get(position).getActArrivalAirportCode());
-                                        TravellerSearchResultActivity.putExtra("getActDepartureDate", getFindTravellerSearchHistory.getFindTravellerHistory().get(position).getActDepartureDate());
+                                        Intent findTravellerIntent = new Intent(FindTravellerHistoryActivity.this, FindTravellerActivity.class);
+                                        findTravellerIntent.putExtra("getActDepartureCity", getFindTravellerSearchHistory.getFindTravellerHistory().get(position).getActDepartureCity());
+                                        findTravellerIntent.putExtra("getActDepartureAirport", getFindTravellerSearchHistory.getFindTravellerHistory().get(position).getActDepartureAirport());
+                                        findTravellerIntent.putExtra("getActArrivalAirport", getFindTravellerSearchHistory.getFindTravellerHistory().get(position).getActArrivalAirport());
+                                        findTravellerIntent.putExtra("getActDepartureCountry", getFindTravellerSearchHistory.getFindTravellerHistory().get(position).getActDepartureCountry());
+                                        findTravellerIntent.putExtra("getActArrivalCountry", getFindTravellerSearchHistory.getFindTravellerHistory().get(position).getActArrivalCountry());
+                                        findTravellerIntent.putExtra("getActDepartureAirportCode", getFindTravellerSearchHistory.getFindTravellerHistory().get(position).getActDepartureAirportCode());
+                                        findTravellerIntent.putExtra("getActArrivalAirportCode", getFindTravellerSearchHistory.getFindTravellerHistory().get(position).getActArrivalAirportCode());
+                                        findTravellerIntent.putExtra("getActDepartureDate", getFindTravellerSearchHistory.getFindTravellerHistory().get(position).getActDepartureDate());
                                         // Remaining kilos travel under the "getActNbKilos" key, so
                                         // the receiver must read that key, not one matching the
                                         // getter name.
-                                        TravellerSearchResultActivity.putExtra("getActNbKilos", getFindTravellerSearchHistory.getFindTravellerHistory().get(position).getActRemainingKilos());
-                                        TravellerSearchResultActivity.putExtra("getActArrivalCity", getFindTravellerSearchHistory.getFindTravellerHistory().get(position).getActArrivalCity());
-                                        startActivity(TravellerSearchResultActivity);
+                                        findTravellerIntent.putExtra("getActNbKilos", getFindTravellerSearchHistory.getFindTravellerHistory().get(position).getActRemainingKilos());
+                                        findTravellerIntent.putExtra("getActArrivalCity", getFindTravellerSearchHistory.getFindTravellerHistory().get(position).getActArrivalCity());
+                                        startActivity(findTravellerIntent);
                                         // Finishing here keeps this list out of the back stack
                                         // behind the search screen.
                                         finish();
 
                                     } else {
                                         session.SaveHistoryFlag("1");
-                                        Intent TravellerSearchResultActivity = new Intent(FindTravellerHistoryActivity.this, FindTravellerActivity.class);
-                                        TravellerSearchResultActivity.putExtra("getActDepartureCity", getFindTravellerSearchHistory.getFindTravellerHistory().get(position).getActDepartureCity());
-                                        TravellerSearchResultActivity.putExtra("getActDepartureAirport", getFindTravellerSearchHistory.getFindTravellerHistory().get(position).getActDepartureAirport());
-                                        TravellerSearchResultActivity.putExtra("getActArrivalAirport", getFindTravellerSearchHistory.getFindTravellerHistory().get(position).getActArrivalAirport());
-                                        TravellerSearchResultActivity.putExtra("getActDepartureCountry", getFindTravellerSearchHistory.getFindTravellerHistory().get(position).getActDepartureCountry());
-                                        TravellerSearchResultActivity.putExtra("getActArrivalCountry", getFindTravellerSearchHistory.getFindTravellerHistory().get(position).getActArrivalCountry());
-                                        TravellerSearchResultActivity.putExtra("getActDepartureAirportCode", getFindTravellerSearchHistory.getFindTravellerHistory().get(position).getActDepartureAirportCode());
-                                        TravellerSearchResultActivity.putExtra("getActArrivalAirportCode", getFindTravellerSearchHistory.getFindTravellerHistory().get(position).getActArrivalAirportCode());
+                                        Intent findTravellerIntent = new Intent(FindTravellerHistoryActivity.this, FindTravellerActivity.class);
+                                        findTravellerIntent.putExtra("getActDepartureCity", getFindTravellerSearchHistory.getFindTravellerHistory().get(position).getActDepartureCity());
+                                        findTravellerIntent.putExtra("getActDepartureAirport", getFindTravellerSearchHistory.getFindTravellerHistory().get(position).getActDepartureAirport());
+                                        findTravellerIntent.putExtra("getActArrivalAirport", getFindTravellerSearchHistory.getFindTravellerHistory().get(position).getActArrivalAirport());
+                                        findTravellerIntent.putExtra("getActDepartureCountry", getFindTravellerSearchHistory.getFindTravellerHistory().get(position).getActDepartureCountry());
+                                        findTravellerIntent.putExtra("getActArrivalCountry", getFindTravellerSearchHistory.getFindTravellerHistory().get(position).getActArrivalCountry());
+                                        findTravellerIntent.putExtra("getActDepartureAirportCode", getFindTravellerSearchHistory.getFindTravellerHistory().get(position).getActDepartureAirportCode());
+                                        findTravellerIntent.putExtra("getActArrivalAirportCode", getFindTravellerSearchHistory.getFindTravellerHistory().get(position).getActArrivalAirportCode());
                                         // past departure date: search from now instead
                                         long date = System.currentTimeMillis();
                                         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                         String dateString = sdf.format(date);
-                                        TravellerSearchResultActivity.putExtra("getActDepartureDate", dateString);
-                                        TravellerSearchResultActivity.putExtra("getActNbKilos", getFindTravellerSearchHistory.getFindTravellerHistory().get(position).getActRemainingKilos());
-                                        TravellerSearchResultActivity.putExtra("getActArrivalCity", getFindTravellerSearchHistory.getFindTravellerHistory().get(position).getActArrivalCity());
-                                        startActivity(TravellerSearchResultActivity);
+                                        findTravellerIntent.putExtra("getActDepartureDate", dateString);
+                                        findTravellerIntent.putExtra("getActNbKilos", getFindTravellerSearchHistory.getFindTravellerHistory().get(position).getActRemainingKilos());
+                                        findTravellerIntent.putExtra("getActArrivalCity", getFindTravellerSearchHistory.getFindTravellerHistory().get(position).getActArrivalCity());
+                                        startActivity(findTravellerIntent);
                                         finish();
                                     }
 

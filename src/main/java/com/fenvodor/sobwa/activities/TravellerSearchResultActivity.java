@@ -380,8 +380,8 @@ public class TravellerSearchResultActivity extends AppCompatActivity implements 
                 break;
             // Opens ClientOrderActivity without saving a travel id here first.
             case R.id.sample_list_item1:
-                Intent modifyClientOrderIntent = new Intent(getApplicationContext(), ClientOrderActivity.class);
-                startActivity(modifyClientOrderIntent);
+                Intent clientOrderIntent = new Intent(getApplicationContext(), ClientOrderActivity.class);
+                startActivity(clientOrderIntent);
                 break;
         }
     }
