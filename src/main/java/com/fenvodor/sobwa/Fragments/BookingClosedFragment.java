@@ -48,7 +48,7 @@ public class BookingClosedFragment extends Fragment {
     public  ArrayList<BookStatus> mArrayList;
     APIInterface apiInterface;
     GetSenderBookingsLists getSenderBookingsListsResponse;
-    private My_Booking_Closed_Adapter TravelsInProgressDetailsAdapter;
+    private My_Booking_Closed_Adapter BookingsClosedDetailsAdapter;
     private String _User_id = "";
     private String _Message = "";
     private String _Status = "";
@@ -98,12 +98,12 @@ public class BookingClosedFragment extends Fragment {
 
         // Must come after rv and mSwipeRefreshLayout are assigned, because the request method uses
         // both.
-        getTravelsInProgressDetails();
+        getSenderBookingClosedList();
 
         return rootview;
     }
 
-    private void getTravelsInProgressDetails() {
+    private void getSenderBookingClosedList() {
 
         // The indicator is cleared when the request starts, not when it completes.
         mSwipeRefreshLayout.setRefreshing(false);
@@ -159,8 +159,8 @@ public class BookingClosedFragment extends Fragment {
 
                         // The adapter is given every row of the response. answers and
                         // FilteredArrayList do not feed it.
-                        TravelsInProgressDetailsAdapter = new My_Booking_Closed_Adapter(mArrayList, getActivity());
-                        rv.setAdapter(TravelsInProgressDetailsAdapter);
+                        BookingsClosedDetailsAdapter = new My_Booking_Closed_Adapter(mArrayList, getActivity());
+                        rv.setAdapter(BookingsClosedDetailsAdapter);
                         pDialog.dismiss();
 
                     } else {

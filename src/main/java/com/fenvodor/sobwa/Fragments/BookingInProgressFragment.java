@@ -88,19 +88,19 @@ public class BookingInProgressFragment extends Fragment {
                     public void onRefresh() {
                         // Each refresh sends a new request, and a new adapter replaces the old one
                         // when it answers.
-                        getTravelsInProgressDetails();
+                        getSenderBookingInProgressList();
                     }
                 }
         );
 
         // Must follow the assignments of rv and mSwipeRefreshLayout, since the request method uses
         // both.
-        getTravelsInProgressDetails();
+        getSenderBookingInProgressList();
 
         return rootview;
     }
 
-    private void getTravelsInProgressDetails() {
+    private void getSenderBookingInProgressList() {
 
         // Cleared as soon as the request is sent, so the indicator does not show how long the call
         // takes.

@@ -114,12 +114,12 @@ public class TravellerSearchResultActivity extends AppCompatActivity implements 
         mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                getTravelsInProgressDetails();
+                getTravellerList();
             }
         });
         // Needs apiInterface, session and mSwipeRefreshLayout already assigned: the request is
         // built from session values and the spinner is reset first.
-        getTravelsInProgressDetails();
+        getTravellerList();
     }
     /**
      * Must run before initListener, which registers clicks on the views found here.
@@ -202,7 +202,7 @@ public class TravellerSearchResultActivity extends AppCompatActivity implements 
      * Loads the traveller list for the stored search and binds it to the list view; used both on
      * create and on pull-to-refresh.
      */
-    private void getTravelsInProgressDetails()
+    private void getTravellerList()
     {
         // Hides the pull-to-refresh spinner at once, before the response arrives; pDialog is what
         // shows progress on first load.
