@@ -28,13 +28,13 @@ public class Find_Traveller_Search_History_Adapter extends RecyclerView.Adapter<
 
    public static class MyViewHolder extends RecyclerView.ViewHolder {
         public TextView txt_date_time, txt_from_to, txt_nb_kilos,txt_remaining_kg;
-        public CardView card_view_in_progress;
+        public CardView card_view_recent_searches;
 
         public MyViewHolder(View v) {
             super(v);
             // The card id comes from card_view_recent_search_history, which the history activity's
             // adapter also inflates.
-            card_view_in_progress = (CardView) v.findViewById(R.id.card_view_recent_searches);
+            card_view_recent_searches = (CardView) v.findViewById(R.id.card_view_recent_searches);
             txt_date_time = (TextView) v.findViewById(R.id.txt_date_time);
             txt_from_to = (TextView) v.findViewById(R.id.txt_from_to);
             txt_nb_kilos = (TextView) v.findViewById(R.id.txt_nb_kilos);
@@ -72,7 +72,7 @@ public class Find_Traveller_Search_History_Adapter extends RecyclerView.Adapter<
         // This uses the R.string.kilos suffix, not the R.string.kg suffix used on the other cards.
         holder.txt_nb_kilos.setText(TravellerSearchHistory.get(position).getActRemainingKilos() + mContext.getResources().getString(R.string.kilos));
         // Stores the adapter position so a click handler can look up the search entry.
-        holder.card_view_in_progress.setTag(position);
+        holder.card_view_recent_searches.setTag(position);
     }
 
 

@@ -36,14 +36,14 @@ public class Find_Traveller_Search_History_Adapter_on_history_activity extends R
    public static class MyViewHolder extends RecyclerView.ViewHolder {
         public TextView txt_date_time, txt_from_to, txt_nb_kilos,txt_remaining_kg;
        public ImageView img_modify_travel;
-        public CardView card_view_in_progress;
+        public CardView card_view_recent_searches;
 
         /**
          * Only the card and three text views are looked up. Any other holder field stays null.
          */
         public MyViewHolder(View v) {
             super(v);
-            card_view_in_progress = (CardView) v.findViewById(R.id.card_view_recent_searches);
+            card_view_recent_searches = (CardView) v.findViewById(R.id.card_view_recent_searches);
             txt_date_time = (TextView) v.findViewById(R.id.txt_date_time);
             txt_from_to = (TextView) v.findViewById(R.id.txt_from_to);
             txt_nb_kilos = (TextView) v.findViewById(R.id.txt_nb_kilos);
@@ -80,7 +80,7 @@ public class Find_Traveller_Search_History_Adapter_on_history_activity extends R
         // history list.
         holder.txt_nb_kilos.setText(TravellerSearchHistory.get(position).getActRemainingKilos() + mContext.getResources().getString(R.string.kilos));
         // Stores the adapter position so a click handler can find the history entry.
-        holder.card_view_in_progress.setTag(position);
+        holder.card_view_recent_searches.setTag(position);
     }
 
 
