@@ -69,9 +69,9 @@ public class ClientOrderStatusActivity extends AppCompatActivity implements View
     int dayDifference;
     String FinalDate;
     Dialog dialog;
-    Dialog dialog1;
-    Dialog dialog2;
-    Dialog dialog3;
+    Dialog dialog_enlarge_view;
+    Dialog dialog_traveller_info_not_present;
+    Dialog dialog_public_profile;
     Dialog dialog4;
     public Dialog dialog_cancel;
     public Activity status;
@@ -361,9 +361,9 @@ public class ClientOrderStatusActivity extends AppCompatActivity implements View
                 // The full traveller profile is offered only while the booking is in progress.
                 // Otherwise a "not present" dialog is shown.
                 if (_status.equals("in_progress")) {
-                    showDialog3(status);
+                    showDialog_public_profile(status);
                 } else {
-                    showDialog2(status);
+                    showDialog_traveller_info_not_present(status);
                 }
                 break;
         }
@@ -391,41 +391,41 @@ public class ClientOrderStatusActivity extends AppCompatActivity implements View
         } catch (Exception ex) {
             ex.printStackTrace();
         }
-        this.dialog1 = new Dialog(this);
+        this.dialog_enlarge_view = new Dialog(this);
         // The no-title feature has to be requested before setContentView.
-        this.dialog1.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        this.dialog1.setCanceledOnTouchOutside(true);
-        this.dialog1.setCancelable(true);
-        this.dialog1.setContentView(R.layout.enlarge_view);
-        ViewPager vp_enlarge = (ViewPager) this.dialog1.findViewById(R.id.vp_enlarge);
+        this.dialog_enlarge_view.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        this.dialog_enlarge_view.setCanceledOnTouchOutside(true);
+        this.dialog_enlarge_view.setCancelable(true);
+        this.dialog_enlarge_view.setContentView(R.layout.enlarge_view);
+        ViewPager vp_enlarge = (ViewPager) this.dialog_enlarge_view.findViewById(R.id.vp_enlarge);
         ImageAdapter adapter = new ImageAdapter(this, bitmapArray);
         vp_enlarge.setAdapter(adapter);
         // ImagePostion is the tapped slot, 0 to 2, set by the thumbnail click.
         vp_enlarge.setCurrentItem(ImagePostion);
-        final Window window = dialog1.getWindow();
+        final Window window = dialog_enlarge_view.getWindow();
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        dialog1.show();
+        dialog_enlarge_view.show();
     }
 
     @SuppressLint("SetTextI18n")
-    public void showDialog3(final Activity activity) {
-        this.dialog3 = new Dialog(this);
-        this.dialog3.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        this.dialog3.setCancelable(true);
-        this.dialog3.setCanceledOnTouchOutside(true);
-        this.dialog3.setContentView(R.layout.dialog_box_view_as_public_profile);
-        TextView txt_user_experience_d = (TextView) this.dialog3.findViewById(R.id.txt_user_experience_d);
-        TextView txt_user_name_d = (TextView) this.dialog3.findViewById(R.id.txt_user_name_d);
-        TextView txt_total_travels = (TextView) this.dialog3.findViewById(R.id.txt_total_travels);
-        TextView txt_last_time_online = (TextView) this.dialog3.findViewById(R.id.txt_last_time_online);
-        TextView txt_member_since = (TextView) this.dialog3.findViewById(R.id.txt_member_since);
-        TextView txt_telephone_verify = (TextView) this.dialog3.findViewById(R.id.txt_telephone_verify);
-        TextView txt_email_verify = (TextView) this.dialog3.findViewById(R.id.txt_email_verify);
-        TextView txt_govt_id_verify = (TextView) this.dialog3.findViewById(R.id.txt_govt_id_verify);
-        AppCompatImageView img_isContactVerfied = (AppCompatImageView) this.dialog3.findViewById(R.id.img_isContactVerfied);
-        AppCompatImageView img_isEmailVerfied = (AppCompatImageView) this.dialog3.findViewById(R.id.img_isEmailVerfied);
-        AppCompatImageView img_isGovtIdVerfied = (AppCompatImageView) this.dialog3.findViewById(R.id.img_isGovtIdVerfied);
-        RoundedImageView img_profile_pic_d = (RoundedImageView) this.dialog3.findViewById(R.id.img_profile_pic_d);
+    public void showDialog_public_profile(final Activity activity) {
+        this.dialog_public_profile = new Dialog(this);
+        this.dialog_public_profile.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        this.dialog_public_profile.setCancelable(true);
+        this.dialog_public_profile.setCanceledOnTouchOutside(true);
+        this.dialog_public_profile.setContentView(R.layout.dialog_box_view_as_public_profile);
+        TextView txt_user_experience_d = (TextView) this.dialog_public_profile.findViewById(R.id.txt_user_experience_d);
+        TextView txt_user_name_d = (TextView) this.dialog_public_profile.findViewById(R.id.txt_user_name_d);
+        TextView txt_total_travels = (TextView) this.dialog_public_profile.findViewById(R.id.txt_total_travels);
+        TextView txt_last_time_online = (TextView) this.dialog_public_profile.findViewById(R.id.txt_last_time_online);
+        TextView txt_member_since = (TextView) this.dialog_public_profile.findViewById(R.id.txt_member_since);
+        TextView txt_telephone_verify = (TextView) this.dialog_public_profile.findViewById(R.id.txt_telephone_verify);
+        TextView txt_email_verify = (TextView) this.dialog_public_profile.findViewById(R.id.txt_email_verify);
+        TextView txt_govt_id_verify = (TextView) this.dialog_public_profile.findViewById(R.id.txt_govt_id_verify);
+        AppCompatImageView img_isContactVerfied = (AppCompatImageView) this.dialog_public_profile.findViewById(R.id.img_isContactVerfied);
+        AppCompatImageView img_isEmailVerfied = (AppCompatImageView) this.dialog_public_profile.findViewById(R.id.img_isEmailVerfied);
+        AppCompatImageView img_isGovtIdVerfied = (AppCompatImageView) this.dialog_public_profile.findViewById(R.id.img_isGovtIdVerfied);
+        RoundedImageView img_profile_pic_d = (RoundedImageView) this.dialog_public_profile.findViewById(R.id.img_profile_pic_d);
         try {
             txt_user_name_d.setText(getSenderBookingStatus.getUserStatus().getUserTravellerStatus().getUserName());
 
@@ -496,7 +496,7 @@ public class ClientOrderStatusActivity extends AppCompatActivity implements View
         } catch (Exception ex) {
             Log.e(TAG, ex.toString());
         }
-        this.dialog3.show();
+        this.dialog_public_profile.show();
     }
 
     /**
@@ -583,21 +583,21 @@ public class ClientOrderStatusActivity extends AppCompatActivity implements View
     /**
      * Shown when there is no in-progress traveller to display. Only "no" has a handler.
      */
-    public void showDialog2(Activity activity) {
-        this.dialog2 = new Dialog(this);
-        this.dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        this.dialog2.setCancelable(true);
-        this.dialog2.setCanceledOnTouchOutside(true);
-        this.dialog2.setContentView(R.layout.dialog_box_traveller_info_not_present);
-        Button button = (Button) this.dialog2.findViewById(R.id.btn_yes);
-        Button btn_no = (Button) this.dialog2.findViewById(R.id.btn_no);
+    public void showDialog_traveller_info_not_present(Activity activity) {
+        this.dialog_traveller_info_not_present = new Dialog(this);
+        this.dialog_traveller_info_not_present.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        this.dialog_traveller_info_not_present.setCancelable(true);
+        this.dialog_traveller_info_not_present.setCanceledOnTouchOutside(true);
+        this.dialog_traveller_info_not_present.setContentView(R.layout.dialog_box_traveller_info_not_present);
+        Button button = (Button) this.dialog_traveller_info_not_present.findViewById(R.id.btn_yes);
+        Button btn_no = (Button) this.dialog_traveller_info_not_present.findViewById(R.id.btn_no);
         btn_no.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog2.dismiss();
+                dialog_traveller_info_not_present.dismiss();
             }
         });
-        this.dialog2.show();
+        this.dialog_traveller_info_not_present.show();
     }
 
     private void cancelSenderBooking() {
