@@ -269,7 +269,7 @@ public class ClientOrderActivity extends AppCompatActivity implements View.OnCli
             // then runs the same calculation once more.
             getDetailsFromSharedPref();
             PriceCalculate();
-            _act_sender_name = (String) session.getProfileDetails().get("uname");
+            _act_sender_name = session.getProfileDetails().get("uname");
 
         } catch (Exception ex) {
             Log.e(TAG, ex.toString());
@@ -400,7 +400,7 @@ public class ClientOrderActivity extends AppCompatActivity implements View.OnCli
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         // setStatusBarColor exists only from API 21, so older devices keep the default status bar
         // colour.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window.setStatusBarColor(ContextCompat.getColor(getApplicationContext(), R.color.toolbar));
         }
     }
@@ -536,7 +536,7 @@ public class ClientOrderActivity extends AppCompatActivity implements View.OnCli
     }
 
     public void getDetailsFromServer() {
-        _Act_id = (String) session.getTravelId().get("travel_id");
+        _Act_id = session.getTravelId().get("travel_id");
         Log.e(TAG, _Act_id);
         Call<GetTravelDetails> call1 = apiInterface.getTravelDetails(_Act_id);
         call1.enqueue(new Callback<GetTravelDetails>() {
@@ -576,7 +576,7 @@ public class ClientOrderActivity extends AppCompatActivity implements View.OnCli
         }
 
         @Override
-        protected String doInBackground(String... arg0) {
+        protected String doInBackground(String... params) {
             String responseBody = null;
 
             try {
