@@ -87,8 +87,8 @@ public class AlertListActivity extends AppCompatActivity implements View.OnClick
 
     private void getAlertList() {
         mSwipeRefreshLayout.setRefreshing(false);
-        Call<GetAlertListResponse> call = apiInterface.getAlertList(_User_id);
-        call.enqueue(new retrofit2.Callback<GetAlertListResponse>() {
+        Call<GetAlertListResponse> call1 = apiInterface.getAlertList(_User_id);
+        call1.enqueue(new retrofit2.Callback<GetAlertListResponse>() {
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) {
                 try {

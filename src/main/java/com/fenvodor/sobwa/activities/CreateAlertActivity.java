@@ -236,8 +236,8 @@ public class CreateAlertActivity extends AppCompatActivity implements View.OnCli
     }
 
     private void createAlert() {
-        Call<GetCreateAlertResponse> call = apiInterface.createAlert(PARENT_ALERT_TRAVEL_OBJECT);
-        call.enqueue(new Callback<GetCreateAlertResponse>() {
+        Call<GetCreateAlertResponse> call1 = apiInterface.createAlert(PARENT_ALERT_TRAVEL_OBJECT);
+        call1.enqueue(new Callback<GetCreateAlertResponse>() {
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) {
                 try {

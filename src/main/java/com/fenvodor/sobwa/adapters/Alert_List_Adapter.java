@@ -158,10 +158,10 @@ public class Alert_List_Adapter extends RecyclerView.Adapter<Alert_List_Adapter.
      */
     private void setIsNotifyStatus() {
 
-        Call<GetCreateAlertResponse> call = apiInterface.isNotify(
+        Call<GetCreateAlertResponse> call1 = apiInterface.isNotify(
                 alt_id,
                 switch_on_off);
-        call.enqueue(new Callback<GetCreateAlertResponse>() {
+        call1.enqueue(new Callback<GetCreateAlertResponse>() {
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) {
                 try {
