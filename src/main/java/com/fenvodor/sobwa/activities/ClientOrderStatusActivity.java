@@ -236,9 +236,9 @@ public class ClientOrderStatusActivity extends AppCompatActivity implements View
                     // Adding 0 days leaves the calendar at the current moment. Formatting and
                     // reparsing then drops the milliseconds.
                     c.add(Calendar.DAY_OF_YEAR, 0);
-                    Date now = c.getTime();
+                    Date today = c.getTime();
                     DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                    String CurrentDate = dateFormat.format(now);
+                    String todayAsString = dateFormat.format(today);
                     int cancel_date_limit;
                     // The server value may come negative; only its magnitude is used as the limit
                     // in days.
@@ -249,7 +249,7 @@ public class ClientOrderStatusActivity extends AppCompatActivity implements View
                     try {
                         String FinalDate = getSenderBookingStatus.getUserStatus().getActivityStatus().getActDepartureDate();
                         SimpleDateFormat dates = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                        Date date1 = dates.parse(CurrentDate);
+                        Date date1 = dates.parse(todayAsString);
                         Date date2 = dates.parse(FinalDate);
                         // A departure that has already passed gives a negative gap.
                         long difference = date2.getTime() - date1.getTime();
@@ -296,9 +296,9 @@ public class ClientOrderStatusActivity extends AppCompatActivity implements View
                 try {
                     Calendar c = Calendar.getInstance();
                     c.add(Calendar.DAY_OF_YEAR, 0);
-                    Date now = c.getTime();
+                    Date today = c.getTime();
                     DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                    String CurrentDate = dateFormat.format(now);
+                    String todayAsString = dateFormat.format(today);
                     int cancel_date_limit;
                     if (getSenderBookingStatus.getUserStatus().getActivityStatus().getActCanceldays() < 0) {
                         cancel_date_limit = getSenderBookingStatus.getUserStatus().getActivityStatus().getActCanceldays() * -1;
@@ -307,7 +307,7 @@ public class ClientOrderStatusActivity extends AppCompatActivity implements View
                     try {
                         String FinalDate = getSenderBookingStatus.getUserStatus().getActivityStatus().getActDepartureDate();
                         SimpleDateFormat dates = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                        Date date1 = dates.parse(CurrentDate);
+                        Date date1 = dates.parse(todayAsString);
                         Date date2 = dates.parse(FinalDate);
                         long difference = date2.getTime() - date1.getTime();
                         long differenceDates = difference / (24 * 60 * 60 * 1000);
