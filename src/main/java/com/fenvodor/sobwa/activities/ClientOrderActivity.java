@@ -412,7 +412,7 @@ public class ClientOrderActivity extends AppCompatActivity implements View.OnCli
     }
 
     private boolean validate_deatils() {
-        boolean ret = true;
+        boolean valid = true;
 
         _txt_sender_kg = txt_sender_kg.getText().toString();
         // Only an empty field or exactly "0" is rejected, so "00" passes. The description is
@@ -421,17 +421,17 @@ public class ClientOrderActivity extends AppCompatActivity implements View.OnCli
         if (!(_txt_sender_kg.length() == 0 || _txt_sender_kg.equals("0"))) {
 
             if (sender_kg > remaining_kg) {
-                ret = false;
+                valid = false;
                 txt_sender_kg.setError(getResources().getString(R.string.values_should_be_less_or_equals));
             } else if (edt_description.length() == 0) {
-                ret = false;
+                valid = false;
                 edt_description.setError(getResources().getString(R.string.enter_description));
             }
         } else {
-            ret = false;
+            valid = false;
             txt_sender_kg.setError(getResources().getString(R.string.enter_kilos));
         }
-        return ret;
+        return valid;
 
     }
 

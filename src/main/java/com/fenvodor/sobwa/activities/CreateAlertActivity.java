@@ -485,25 +485,25 @@ public class CreateAlertActivity extends AppCompatActivity implements View.OnCli
      * attempt. Cities are compared as full raw text, including the country part.
      */
     private boolean validate_deatils() {
-        boolean temp = true;
+        boolean valid = true;
         if (_atxt_departure_city.length() == 0) {
             atxt_departure_city.setError(getResources().getString(R.string.enter_departure_city));
-            temp = false;
+            valid = false;
         } else if (_atxt_arrival_city.length() == 0) {
             atxt_arrival_city.setError(getResources().getString(R.string.enter_arrival_city));
-            temp = false;
+            valid = false;
         } else if (_atxt_departure_city.equals(_atxt_arrival_city)) {
             atxt_arrival_city.setError(getResources().getString(R.string.cities_must_be_different));
-            temp = false;
+            valid = false;
         } else if (_edt_departure_dt.length() == 0) {
             edt_departure_dt.setError(getResources().getString(R.string.enter_departure_date));
-            temp = false;
+            valid = false;
         }
         else if (_edt_nb_kilos.length() == 0 || _edt_nb_kilos.equals("0")) {
             edt_nb_kilos.setError(getResources().getString(R.string.enter_kilos));
-            temp = false;
+            valid = false;
         }
-        return temp;
+        return valid;
     }
 
 

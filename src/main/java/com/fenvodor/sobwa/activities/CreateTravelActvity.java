@@ -733,7 +733,7 @@ public class CreateTravelActvity extends FragmentActivity implements View.OnClic
    * @return true if all fields are valid
    */
   private boolean validate_deatils() {
-    boolean temp = true;
+    boolean valid = true;
 
 
     // This is an else-if chain, so only the first failing field gets an error and the rest are not
@@ -745,29 +745,29 @@ public class CreateTravelActvity extends FragmentActivity implements View.OnClic
       } else {
         atxt_departure_city.setError(getResources().getString(R.string.enter_arrival_city));
       }
-      temp = false;
+      valid = false;
     } else if (_atxt_arrival_city.length() == 0) {
       if (img_from_to_flag == 0) {
         atxt_arrival_city.setError(getResources().getString(R.string.enter_arrival_city));
       } else {
         atxt_arrival_city.setError(getResources().getString(R.string.enter_departure_city));
       }
-      temp = false;
+      valid = false;
     } else if (_atxt_departure_city.equals(_atxt_arrival_city)) {
       atxt_arrival_city.setError(getResources().getString(R.string.cities_must_be_different));
-      temp = false;
+      valid = false;
     } else if (_edt_departure_dt.length() == 0) {
       edt_departure_dt.setError(getResources().getString(R.string.enter_departure_date));
-      temp = false;
+      valid = false;
     } else if (_edt_arrival_dt.length() == 0) {
       edt_arrival_dt.setError(getResources().getString(R.string.enter_arrival_date));
-      temp = false;
+      valid = false;
     } else if (_edt_nb_kilos.length() == 0 || _edt_nb_kilos.equals("0")) {
       edt_nb_kilos.setError(getResources().getString(R.string.enter_total_kilos));
-      temp = false;
+      valid = false;
     } else if (_edt_price_per_kg.length() == 0 || _edt_price_per_kg.equals("0")) {
       edt_price_per_kg.setError(getResources().getString(R.string.enter_price_per_kilos));
-      temp = false;
+      valid = false;
     } else {
       /** Filters out the situation where decide to book a plane arriving before even it leave */
 
@@ -792,16 +792,16 @@ public class CreateTravelActvity extends FragmentActivity implements View.OnClic
 
         if (!forValidation) {
           edt_arrival_dt.setError(getResources().getString(R.string.arrival_date_must_be_greater));
-          temp = false;
+          valid = false;
 
         }
       } catch (ParseException e1) {
-        // A ParseException leaves temp true, so the form still passes validation.
+        // A ParseException leaves valid true, so the form still passes validation.
         e1.printStackTrace();
       }
     }
 
-    return temp;
+    return valid;
   }
 
   /**

@@ -572,7 +572,7 @@ public class FindTravellerActivity extends AppCompatActivity implements View.OnC
      * time. Once the fields have been flipped, the wording for the two city errors is exchanged.
      */
     private boolean validate_deatils() {
-        boolean ret = true;
+        boolean valid = true;
         if (_atxt_departure_city.length() == 0) {
 
             if (img_from_to_flag == 0) {
@@ -580,30 +580,30 @@ public class FindTravellerActivity extends AppCompatActivity implements View.OnC
             } else {
                 atxt_departure_city.setError(getResources().getString(R.string.enter_arrival_city));
             }
-            ret = false;
+            valid = false;
         } else if (_atxt_arrival_city.length() == 0) {
             if (img_from_to_flag == 0) {
                 atxt_arrival_city.setError(getResources().getString(R.string.enter_arrival_city));
             } else {
                 atxt_arrival_city.setError(getResources().getString(R.string.enter_departure_city));
             }
-            ret = false;
+            valid = false;
         } else if (_atxt_departure_city.equals(_atxt_arrival_city)) {
             atxt_arrival_city.setError(getResources().getString(R.string.cities_must_be_different));
-            ret = false;
+            valid = false;
         } else if (_ActDepartureCity.length() == 0 || _ActArrivalCity.length() == 0) {
             // A city not in the "City , Country" form: its field's hint shows the form.
             AutoCompleteTextView field = _atxt_departure_city.indexOf(",") > 0 ? atxt_arrival_city : atxt_departure_city;
             field.setError(field.getHint());
-            ret = false;
+            valid = false;
         } else if (_edt_departure_dt.length() == 0) {
             edt_departure_dt.setError(getResources().getString(R.string.enter_departure_date));
-            ret = false;
+            valid = false;
         } else if (_edt_nb_kilos.length() == 0 || _edt_nb_kilos.equals("0")) {
             edt_nb_kilos.setError(getResources().getString(R.string.blank_field));
-            ret = false;
+            valid = false;
         }
-        return ret;
+        return valid;
     }
 
     public void TimePicker() {

@@ -293,15 +293,15 @@ public class ModifyClientOrderActivity extends AppCompatActivity implements View
     }
 
     private boolean validate_deatils() {
-        boolean ret = true;
+        boolean valid = true;
 
         // Rejects only a fully empty field; a description of spaces passes.
         if (edt_description.length() == 0) {
             edt_description.setError(getResources().getString(R.string.blank_field));
-            ret = false;
+            valid = false;
         }
 
-        return ret;
+        return valid;
     }
 
 

@@ -442,18 +442,18 @@ public class ModifyProfileActivity extends AppCompatActivity implements View.OnC
 
     /*################# Validating Email   ##################*/
     public boolean validate_email() {
-        boolean temp = true;
+        boolean valid = true;
 
         if (_txt_user_email_id.length() == 0) {
             txt_email_id_u.setError(getResources().getString(R.string.enter_valid_credentials));
-            temp = false;
+            valid = false;
         }
 
         if (!EMAIL_ADDRESS_PATTERN.matcher(_txt_user_email_id).matches()) {
             txt_email_id_u.setError(getResources().getString(R.string.invalid_email_id));
-            temp = false;
+            valid = false;
         }
-        return temp;
+        return valid;
     }
 
     /*--- SETTING COLOR BEHIND STATUS BAR ---*/

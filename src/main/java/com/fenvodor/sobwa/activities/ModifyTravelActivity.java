@@ -640,7 +640,7 @@ public class ModifyTravelActivity extends AppCompatActivity implements View.OnCl
      * check fails.
      */
     private boolean validate_deatils() {
-        boolean temp = true;
+        boolean valid = true;
         HashMap<String, String> getProgress = session.getProgress();
         // Kilos already booked on this travel, read from session progress. Example: total 20 and
         // remaining 5 give 15, so entering 12 is rejected.
@@ -650,31 +650,31 @@ public class ModifyTravelActivity extends AppCompatActivity implements View.OnCl
         // rather than a blank-field error.
         if (_atxt_departure_city.equals(_atxt_arrival_city)) {
             atxt_arrival_city.setError(getResources().getString(R.string.cities_must_be_different));
-            temp = false;
+            valid = false;
         } else if (_atxt_departure_city.length() == 0) {
             atxt_departure_city.setError(getResources().getString(R.string.blank_field));
-            temp = false;
+            valid = false;
         } else if (_atxt_arrival_city.length() == 0) {
             atxt_arrival_city.setError(getResources().getString(R.string.blank_field));
-            temp = false;
+            valid = false;
         }
         else if (_edt_departure_dt.length() == 0) {
             edt_departure_dt.setError(getResources().getString(R.string.blank_field));
-            temp = false;
+            valid = false;
         } else if (_edt_arrival_dt.length() == 0) {
             edt_arrival_dt.setError(getResources().getString(R.string.blank_field));
-            temp = false;
+            valid = false;
         }
         else if (_edt_nb_kilos.length() == 0) {
             edt_nb_kilos.setError(getResources().getString(R.string.blank_field));
-            temp = false;
+            valid = false;
         } else if (kg < allocated) {
             Log.e(TAG, String.valueOf(allocated));
             edt_nb_kilos.setError(getResources().getString(R.string.min_nb_kilos));
-            temp = false;
+            valid = false;
         } else if (_edt_price_per_kg.length() == 0) {
             edt_price_per_kg.setError(getResources().getString(R.string.blank_field));
-            temp = false;
+            valid = false;
         }
         else {
             // If either field doesn't parse with mFormatter, the ParseException is caught and the
@@ -687,14 +687,14 @@ public class ModifyTravelActivity extends AppCompatActivity implements View.OnCl
                 // Equal times are rejected too: arrival must be strictly later than departure.
                 if(res>=0){
                     edt_arrival_dt.setError(getResources().getString(R.string.arrival_date_must_be_greater));
-                    temp = false;
+                    valid = false;
                 }
             } catch (ParseException e) {
                 e.printStackTrace();
             }
         }
 
-        return temp;
+        return valid;
     }
 
 
